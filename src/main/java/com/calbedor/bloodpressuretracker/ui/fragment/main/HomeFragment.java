@@ -162,7 +162,7 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
         mLauncherEditTrack.launch(intent);
     }
 
-    @OnClick(R.id.btn_filter)
+    @OnClick(R.id.btnFilter)
     public void btnFilterClicked() {
         // Each tap cycles the filter: Latest → Max → Min → 24h Average → Average → Latest. Any
         // unknown stored value also resets to Latest.
@@ -191,7 +191,7 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
         setTrackValue();
     }
 
-    @OnClick(R.id.btn_filter_day)
+    @OnClick(R.id.btnFilterDay)
     public void btnFilterDayClicked() {
         FirebaseUtil.logEventSelectButton("tracker_page", "screen", "btn_day");
 
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
         binding.chartView.aa_drawChartWithChartModel(aaChartModel);
     }
 
-    @OnClick(R.id.btn_filter_week)
+    @OnClick(R.id.btnFilterWeek)
     public void btnFilterWeekClicked() {
         FirebaseUtil.logEventSelectButton("tracker_page", "screen", "btn_week");
 
@@ -235,7 +235,7 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
         binding.chartView.aa_drawChartWithChartModel(aaChartModel);
     }
 
-    @OnClick(R.id.btn_filter_month)
+    @OnClick(R.id.btnFilterMonth)
     public void btnFilterMonthClicked() {
         FirebaseUtil.logEventSelectButton("tracker_page", "screen", "btn_month");
 
@@ -271,7 +271,7 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
         }
     }
 
-    @OnClick(R.id.btn_filter_year)
+    @OnClick(R.id.btnFilterYear)
     public void btnFilterYearClicked() {
         FirebaseUtil.logEventSelectButton("tracker_page", "screen", "btn_year");
 
@@ -298,7 +298,7 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
         }
     }
 
-    @OnClick(R.id.btn_add_record)
+    @OnClick(R.id.btnAddRecord)
     public void btnAddRecordClicked() {
         FirebaseUtil.logEventSelectButton("tracker_page", "screen", "btn_add_record");
 
@@ -329,7 +329,7 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
         }
     }
 
-    @OnClick(R.id.tv_show_all)
+    @OnClick(R.id.btnShowAll)
     public void btnShowAllClicked() {
         FirebaseUtil.logEventSelectButton("tracker_page", "screen", "btn_show_all");
         Intent intent = new Intent(getContext(), HistoryActivity.class);
