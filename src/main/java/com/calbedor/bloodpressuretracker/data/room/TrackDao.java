@@ -5,6 +5,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.RoomWarnings;
 import androidx.room.Update;
 
 import com.calbedor.bloodpressuretracker.data.entity.Track;
@@ -42,6 +43,7 @@ public interface TrackDao {
             + " CAST(ROUND(AVG(systolic)) AS INTEGER) AS systolic,"
             + " CAST(ROUND(AVG(diastolic)) AS INTEGER) AS diastolic"
             + " FROM track GROUP BY day_spec ORDER BY day_spec ASC")
+    @SuppressWarnings(RoomWarnings.CURSOR_MISMATCH)
     List<TrackByDay> avgDayTracks();
 
     /**
@@ -51,6 +53,7 @@ public interface TrackDao {
             + " CAST(ROUND(AVG(systolic)) AS INTEGER) AS systolic,"
             + " CAST(ROUND(AVG(diastolic)) AS INTEGER) AS diastolic"
             + " FROM track GROUP BY year_spec ORDER BY year_spec ASC")
+    @SuppressWarnings(RoomWarnings.CURSOR_MISMATCH)
     List<TrackByYear> avgYearTracks();
 
     @Query("SELECT * FROM track ORDER BY dateTime DESC")
