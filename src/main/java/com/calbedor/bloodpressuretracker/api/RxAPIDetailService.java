@@ -32,7 +32,7 @@ public interface RxAPIDetailService {
      * interface is first used, and then shared. The Rx adapter lets methods return Observable.
      */
     RxAPIDetailService rxApiDetailService = new Retrofit.Builder()
-            .baseUrl("https://api.content-service.example/api/webcontent/")
+            .baseUrl(RxAPIService.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(getHttpClient().build())

@@ -15,6 +15,12 @@ public interface RxAPIService {
     String TAG = "RxAPIService";
 
     /**
+     * The articles server's base URL, read by all four services: the system property
+     * articles.baseUrl (e.g. http://127.0.0.1:PORT/api/webcontent/) or else the literal below.
+     */
+    String BASE_URL = System.getProperty("articles.baseUrl", "https://api.content-service.example/api/webcontent/");
+
+    /**
      * This is a separate copy of the builder in RxAPIDetailService, so a change to one copy does
      * not affect the other.
      */
@@ -31,7 +37,7 @@ public interface RxAPIService {
      * URL must keep its trailing slash.
      */
     RxAPIService rxApiService = new Retrofit.Builder()
-            .baseUrl("https://api.content-service.example/api/webcontent/")
+            .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(getHttpClient().build())

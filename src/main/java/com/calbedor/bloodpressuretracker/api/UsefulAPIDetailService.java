@@ -13,7 +13,7 @@ public interface UsefulAPIDetailService {
      * requests go through a default OkHttpClient without logging.
      */
     UsefulAPIDetailService usefulApiDetailService = new Retrofit.Builder()
-            .baseUrl("https://api.content-service.example/api/webcontent/")
+            .baseUrl(RxAPIService.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(UsefulAPIDetailService.class);

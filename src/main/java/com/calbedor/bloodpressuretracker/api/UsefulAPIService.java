@@ -12,7 +12,7 @@ public interface UsefulAPIService {
      * logging.
      */
     UsefulAPIService usefulApiService = new Retrofit.Builder()
-            .baseUrl("https://api.content-service.example/api/webcontent/")
+            .baseUrl(RxAPIService.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(UsefulAPIService.class);
