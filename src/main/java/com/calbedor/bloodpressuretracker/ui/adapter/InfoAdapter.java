@@ -19,8 +19,8 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 /**
- * Info grid in which adapter position 3 is given the ad view type. Because of that, the ad appears
- * only when the list has at least 4 entries.
+ * Info grid with a native ad row at adapter position 3 when ads are on; entries after it shift by
+ * one.
  */
 public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context mContext;
@@ -67,8 +67,8 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof InfoViewHolder) {
             InfoViewHolder infoViewHolder = (InfoViewHolder) holder;
-            // Positions are not shifted for the ad, so index and position are the same here.
-            infoViewHolder.binData(mInfoList.get(position), position);
+            int index = getItemCount() > mInfoList.size() && position > 3 ? position - 1 : position;
+            infoViewHolder.binData(mInfoList.get(index), index);
         } else {
             AdsItemViewHolder adsViewHolder = (AdsItemViewHolder) holder;
         }
@@ -77,13 +77,13 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public int getItemCount() {
         if (mInfoList!=null)
-        return mInfoList.size();
+        return PageMultiDexApplication.isShowAds() && mInfoList.size() >= 3 ? mInfoList.size() + 1 : mInfoList.size();
         else return 0;
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position == 3) return ADS_TYPE;
+        if (position == 3 && getItemCount() > mInfoList.size()) return ADS_TYPE;
         else return DEFAULT_TYPE;
     }
 
