@@ -3,7 +3,7 @@
 //  1. unpacks every AAR on the class path and copies its classes into target/classes (test-only AARs into
 //     target/test-classes),
 //  2. rewrites the AARs' res for aapt v1 (res-aapt1), builds a small framework supplement for android:lStar,
-//  3. runs aapt over src/main/res and the AARs' res into target/app.ap_,
+//  3. runs aapt over src/main/res, the AARs' res and src/main/assets into target/app.ap_,
 //  4. writes each library's R class from its R.txt with the ids of the compiled table,
 //  5. checks the committed R.java against aapt's table and drops aapt's app R,
 //  6. writes com/android/tools/test_config.properties for Robolectric.
@@ -68,6 +68,8 @@ public class AarPrep {
             cmd.add("-S");
             cmd.add(r.toString());
         }
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         run(cmd);
 
         Map<String, Integer> table = new HashMap<>();
