@@ -339,7 +339,7 @@ public class EditTrackActivity extends BaseActivity {
 
     /**
      * Posts a status-bar notification after every save, with one layout for the collapsed state
-     * and one for the expanded state.
+     * and one for the expanded state. Both show the advice for the level of the saved reading.
      */
     private void sendNotificationForeground() {
         Intent intent = new Intent(EditTrackActivity.this, SplashActivity.class);
@@ -380,14 +380,14 @@ public class EditTrackActivity extends BaseActivity {
     private RemoteViews createNotificationView() {
         RemoteViews collapsedView = new RemoteViews(getPackageName(), R.layout.tracker_notification_view);
         addEventNotificationView(collapsedView);
-        collapsedView.setTextViewText(R.id.tvContent, "Your blood pressure is low, drink more water!");
+        collapsedView.setTextViewText(R.id.tvContent, Utils.getLevelTrackAdvice(this, mTrack.getSystolic(), mTrack.getDiastolic()));
         return collapsedView;
     }
 
     private RemoteViews createNotificationBigView() {
         RemoteViews expandedView = new RemoteViews(getPackageName(), R.layout.tracker_notification_big_view);
         addEventNotificationView(expandedView);
-        expandedView.setTextViewText(R.id.tvContent, "Your blood pressure is low, drink more water!");
+        expandedView.setTextViewText(R.id.tvContent, Utils.getLevelTrackAdvice(this, mTrack.getSystolic(), mTrack.getDiastolic()));
         return expandedView;
     }
 

@@ -132,7 +132,8 @@ public class HistoryActivity extends BaseActivity implements OnClickTrackListene
                 // Refilled in place rather than reassigned, keeping the list the filter reads.
                 mTrackList.clear();
                 mTrackList.addAll(tracks);
-                mTrackAdapter.setTracks(tracks);
+                // Shown through the filter, so text still in the search box keeps applying.
+                filterTracker(binding.etSearch.getText().toString());
 
                 // An empty list swaps the recycler view for the empty placeholder.
                 if (tracks.isEmpty()) {

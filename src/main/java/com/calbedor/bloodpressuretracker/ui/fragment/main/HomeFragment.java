@@ -354,6 +354,9 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
                 } else {
                     mTrackAdapter.setTracks(tracks);
                 }
+                // The summary follows the stored readings too, so a saved, edited or deleted
+                // record shows in it at once.
+                setTrackValue();
 
                 // Redraws whichever chart is selected, so new data appears without switching tabs.
                 switch (currentChart) {
