@@ -47,12 +47,10 @@ public class AdmobHelper {
     private boolean initSuccess = false;
 
     private InterstitialAd interstitialAd;
-    private boolean interstitialLoading = false;
     private boolean reloadInterstitialAfterShow = false;
     private long lastInterstitialShownTime = 0;
 
     private RewardedAd rewardedAd;
-    private boolean rewardLoading = false;
 
     // Native ads preloaded at the splash, kept until a screen shows them.
     private NativeAd preloadedNativeAd;
@@ -111,16 +109,11 @@ public class AdmobHelper {
      * interstitial unit) is requested as soon as this one has been shown.
      */
     public void loadInterstitialAds(String adUnitId, boolean reloadAfterShow) {
-        if (interstitialAd != null || interstitialLoading) {
-            return;
-        }
-        interstitialLoading = true;
         logRequest(adUnitId, Constants.AD_TYPE_INTERSTITIAL);
         InterstitialAd.load(PageMultiDexApplication.getGlobalContext(), adUnitId, new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
-                        interstitialLoading = false;
                         interstitialAd = ad;
                         reloadInterstitialAfterShow = reloadAfterShow;
                         logLoaded(adUnitId, Constants.AD_TYPE_INTERSTITIAL);
@@ -128,7 +121,6 @@ public class AdmobHelper {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
-                        interstitialLoading = false;
                         logFailed(adUnitId, Constants.AD_TYPE_INTERSTITIAL, error);
                     }
                 });
@@ -136,14 +128,11 @@ public class AdmobHelper {
 
     /**
      * Shows the kept interstitial when ads are on and BIG_INTERN_FREQUENCY ms have passed since the
-     * last one. Otherwise onAdFailedToLoad runs at once (and, with ads on, one is loaded for later).
+     * last one. Otherwise onAdFailedToLoad runs at once.
      */
     public void showInterstitialAds(AdCloseListener listener, Activity activity) {
         boolean tooSoon = System.currentTimeMillis() - lastInterstitialShownTime < PageMultiDexApplication.BIG_INTERN_FREQUENCY;
         if (!PageMultiDexApplication.isShowAds() || interstitialAd == null || tooSoon) {
-            if (PageMultiDexApplication.isShowAds() && interstitialAd == null) {
-                loadInterstitialAds(PageMultiDexApplication.BIG_INTERSTITIAL_ADS_ID, true);
-            }
             listener.onAdFailedToLoad();
             return;
         }
@@ -185,23 +174,17 @@ public class AdmobHelper {
     // ---------------------------------------------------------------- rewarded
 
     public void loadRewardAds(Context context) {
-        if (rewardedAd != null || rewardLoading) {
-            return;
-        }
-        rewardLoading = true;
         String adUnitId = PageMultiDexApplication.BIG_REWARDED_ADS_ID;
         logRequest(adUnitId, Constants.AD_TYPE_REWARD);
         RewardedAd.load(context, adUnitId, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
-                rewardLoading = false;
                 rewardedAd = ad;
                 logLoaded(adUnitId, Constants.AD_TYPE_REWARD);
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                rewardLoading = false;
                 logFailed(adUnitId, Constants.AD_TYPE_REWARD, error);
             }
         });
@@ -292,7 +275,6 @@ public class AdmobHelper {
         });
         frame.removeAllViews();
         frame.addView(adView);
-        doOnDestroy(activity, adView::destroy);
         logRequest(adUnitId, Constants.AD_TYPE_BANNER);
         adView.loadAd(new AdRequest.Builder().build());
     }
@@ -359,13 +341,8 @@ public class AdmobHelper {
             showNativeAd(activity, ad, container, replaceView, layoutRes);
             return;
         }
-        requestNativeAd(activity, adUnitId, ad -> {
-            if (activity.isDestroyed()) {
-                ad.destroy();
-            } else {
-                showNativeAd(activity, ad, container, replaceView, layoutRes);
-            }
-        }, () -> hideNative(container, replaceView));
+        requestNativeAd(activity, adUnitId, ad -> showNativeAd(activity, ad, container, replaceView, layoutRes),
+                () -> hideNative(container, replaceView));
     }
 
     /**
@@ -384,7 +361,12 @@ public class AdmobHelper {
         hideNative(container, replaceView);
         NetworkChangeReceiver receiver = new NetworkChangeReceiver(activity, adUnitId, layoutType, container, replaceView);
         activity.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        doOnDestroy(activity, () -> activity.unregisterReceiver(receiver));
+        ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                activity.unregisterReceiver(receiver);
+            }
+        });
     }
 
     private int nativeLayout(int layoutType) {
@@ -485,7 +467,6 @@ public class AdmobHelper {
         if (replaceView != null) {
             replaceView.setVisibility(View.GONE);
         }
-        doOnDestroy(activity, ad::destroy);
     }
 
     private void setText(TextView view, String text) {
@@ -508,15 +489,6 @@ public class AdmobHelper {
     }
 
     // ---------------------------------------------------------------- shared
-
-    private void doOnDestroy(Activity activity, Runnable action) {
-        ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
-            @Override
-            public void onDestroy(@NonNull LifecycleOwner owner) {
-                action.run();
-            }
-        });
-    }
 
     private void logRequest(String adUnitId, String adType) {
         FirebaseUtil.logEventAdsRequest(adUnitId, adType);

@@ -21,15 +21,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
-    /**
-     * A loaded app open ad may be shown for up to four hours.
-     */
-    private static final long AD_EXPIRY_MS = 4 * 3600 * 1000L;
-
     private final Application application;
     private AppOpenAd appOpenAd = null;
-    private long loadTime = 0;
-    private boolean isLoadingAd = false;
     private boolean isShowingAd = false;
     private Activity currentActivity;
     private int startedActivities = 0;
@@ -48,28 +41,21 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
      * False while an ad is on screen, so it is not shown twice.
      */
     public boolean isAdAvailable() {
-        return appOpenAd != null && !isShowingAd && System.currentTimeMillis() - loadTime < AD_EXPIRY_MS;
+        return appOpenAd != null && !isShowingAd;
     }
 
     public void fetchAd() {
-        if (isLoadingAd || isAdAvailable()) {
-            return;
-        }
-        isLoadingAd = true;
         String adUnitId = PageMultiDexApplication.BIG_OPEN_ADS_ID;
         FirebaseUtil.logEventAdsRequest(adUnitId, Constants.AD_TYPE_APP_OPEN);
         AppOpenAd.load(application, adUnitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
-                isLoadingAd = false;
                 appOpenAd = ad;
-                loadTime = System.currentTimeMillis();
                 FirebaseUtil.logEventLoadAdsError(adUnitId, Constants.AD_TYPE_APP_OPEN, Constants.AD_STATUS_SUCCESS, "", "");
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                isLoadingAd = false;
                 FirebaseUtil.logEventLoadAdsError(adUnitId, Constants.AD_TYPE_APP_OPEN, Constants.AD_STATUS_ERROR,
                         error.getMessage(), String.valueOf(error.getCode()));
             }
@@ -132,8 +118,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         }
         if (PageMultiDexApplication.isOpenAds() && PageMultiDexApplication.isShowAds()
                 && PageMultiDexApplication.getOpenAdsByPage(activity.getClass().getSimpleName()).equals("yes")
-                && PageMultiDexApplication.getPrefManager().getCountShowOpenAds() < PageMultiDexApplication.BIG_OPEN_ADS_LIMIT
-                && isAdAvailable()) {
+                && PageMultiDexApplication.getPrefManager().getCountShowOpenAds() < PageMultiDexApplication.BIG_OPEN_ADS_LIMIT) {
             showAdIfAvailable(() -> {
             });
         }
