@@ -123,12 +123,10 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
     }
 
     /**
-     * Called for each purchase Play reports as paid, whether new or already owned. An owned
-     * subscription makes the user VIP, which restores the status after SplashActivity recomputed
-     * it before the purchases had arrived.
+     * Called for each purchase Play reports as paid, whether new or already owned. VIP follows
+     * from the owned list (SplashActivity) and the purchase broadcast (the paywalls).
      */
     protected void onOwned(Purchase purchase) {
-        PageMultiDexApplication.setVipMember(true);
     }
 
     @Override

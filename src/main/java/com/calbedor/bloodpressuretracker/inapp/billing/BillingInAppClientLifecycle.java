@@ -53,7 +53,6 @@ public class BillingInAppClientLifecycle extends BillingClientLifecycle {
 
     @Override
     protected void onOwned(Purchase purchase) {
-        super.onOwned(purchase);
         PageMultiDexApplication.getPrefManager().setBoughtLifetime(true);
     }
 }
