@@ -43,6 +43,7 @@ public class SettingActivityTest {
     @Before
     public void adsInitialised() {
         // MobileAds reports its initialisation on the main thread; after it the unpaid user sees ads.
+        PageMultiDexApplication.setVipMember(false);
         idle();
     }
 
@@ -120,6 +121,7 @@ public class SettingActivityTest {
 
         // The header's back button skips the dialog and leaves through the interstitial path.
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        idle();
         again.findViewById(R.id.btnBack).performClick();
         assertTrue(again.isFinishing());
     }
