@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,13 +37,17 @@ import java.util.List;
  * saving it as target/run-NN-Screen.png. Then it starts the launcher again. Run: see README.md.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRun {
+    /** Robolectric's native graphics (for the PNGs) ship for Linux x86_64, macOS and Windows. */
+    private static final boolean PNG = !(System.getProperty("os.name").startsWith("Linux")
+            && !System.getProperty("os.arch").matches("amd64|x86_64"));
+
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private int shots;
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false"); // as the tests run (pom.xml)
+        if (PNG) System.setProperty("robolectric.graphicsMode", "NATIVE");
         JUnitCore.main(AppRun.class.getName());
     }
 
@@ -140,6 +143,10 @@ public class AppRun {
         texts(a.getWindow().getDecorView(), found);
         StringBuilder line = new StringBuilder();
         for (TextView t : found) line.append(line.length() == 0 ? "" : " | ").append(t.getText().toString().replace('\n', ' '));
+        if (!PNG) {
+            System.out.println(a.getClass().getSimpleName() + " (no PNG: no native graphics here)\n  " + line);
+            return;
+        }
         View decor = a.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
