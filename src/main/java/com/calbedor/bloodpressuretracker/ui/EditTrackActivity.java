@@ -350,6 +350,7 @@ public class EditTrackActivity extends BaseActivity {
         mBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         mBuilder.setCustomContentView(createNotificationView());
         mBuilder.setCustomBigContentView(createNotificationBigView());
+        mBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE));
 
         mBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         mBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);

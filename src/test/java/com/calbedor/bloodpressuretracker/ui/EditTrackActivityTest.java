@@ -137,6 +137,8 @@ public class EditTrackActivityTest extends TrackerTestBase {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(1001);
         assertEquals("BLOOD_PRESSURE_CHANNEL", notification.getChannelId());
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         View view = notification.contentView.apply(context, new FrameLayout(context));
         assertEquals(context.getString(R.string.hypertension_stage_2_advice), ((TextView) view.findViewById(R.id.tvContent)).getText().toString());
         view.findViewById(R.id.btnView).performClick();
