@@ -38,7 +38,8 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Loads, keeps and shows the app's ads. Every show call ends in exactly one listener callback, so a
- * screen waiting on it always moves on. Ad containers are hidden (GONE) while no ad fills them.
+ * screen waiting on it always moves on. Ad containers are hidden (GONE) when ads are off or no ad
+ * loads.
  */
 public class AdmobHelper {
 
@@ -101,8 +102,6 @@ public class AdmobHelper {
     public boolean canShowInterstitialAds() {
         return interstitialAd != null;
     }
-
-    // ---------------------------------------------------------------- interstitial
 
     /**
      * Loads one interstitial and keeps it. With reloadAfterShow the next one (the regular
@@ -171,8 +170,6 @@ public class AdmobHelper {
         }
     }
 
-    // ---------------------------------------------------------------- rewarded
-
     public void loadRewardAds(Context context) {
         String adUnitId = PageMultiDexApplication.BIG_REWARDED_ADS_ID;
         logRequest(adUnitId, Constants.AD_TYPE_REWARD);
@@ -226,11 +223,9 @@ public class AdmobHelper {
         ad.show(activity, rewardItem -> earned[0] = rewardItem);
     }
 
-    // ---------------------------------------------------------------- banner
-
     /**
      * Puts an adaptive banner into the container, or into the activity's bannerAdsLayout when the
-     * container is null. The container stays hidden unless a banner loads.
+     * container is null. The container is hidden when ads are off or no banner loads.
      */
     public void loadBannerAds(Activity activity, View container, String adUnitId) {
         View bannerLayout = container != null ? container : activity.findViewById(R.id.bannerAdsLayout);
@@ -285,8 +280,6 @@ public class AdmobHelper {
     public void loadBannerFragment(Activity activity, View container, String adUnitId) {
         loadBannerAds(activity, container, adUnitId);
     }
-
-    // ---------------------------------------------------------------- native
 
     /**
      * Preloads a native ad (splash), kept for the next native slot that loads.
@@ -406,8 +399,8 @@ public class AdmobHelper {
     }
 
     /**
-     * Fills the layout (a NativeAdView root with ad_* child ids; each asset view is optional) and
-     * puts it into the container, or into its nativeAdsLayout card when it has one.
+     * Fills the layout (a NativeAdView root with ad_* child ids; the small layouts have no media
+     * view) and puts it into the container, or into its nativeAdsLayout card when it has one.
      */
     private void showNativeAd(Activity activity, NativeAd ad, View container, View replaceView, int layoutRes) {
         NativeAdView adView = (NativeAdView) LayoutInflater.from(activity).inflate(layoutRes, null);
@@ -433,24 +426,20 @@ public class AdmobHelper {
         adView.setStoreView(store);
         setText(advertiser, ad.getAdvertiser());
         adView.setAdvertiserView(advertiser);
-        if (icon != null) {
-            if (ad.getIcon() != null) {
-                icon.setImageDrawable(ad.getIcon().getDrawable());
-                icon.setVisibility(View.VISIBLE);
-            } else {
-                icon.setVisibility(View.GONE);
-            }
-            adView.setIconView(icon);
+        if (ad.getIcon() != null) {
+            icon.setImageDrawable(ad.getIcon().getDrawable());
+            icon.setVisibility(View.VISIBLE);
+        } else {
+            icon.setVisibility(View.GONE);
         }
-        if (stars != null) {
-            if (ad.getStarRating() != null) {
-                stars.setRating(ad.getStarRating().floatValue());
-                stars.setVisibility(View.VISIBLE);
-            } else {
-                stars.setVisibility(View.GONE);
-            }
-            adView.setStarRatingView(stars);
+        adView.setIconView(icon);
+        if (ad.getStarRating() != null) {
+            stars.setRating(ad.getStarRating().floatValue());
+            stars.setVisibility(View.VISIBLE);
+        } else {
+            stars.setVisibility(View.GONE);
         }
+        adView.setStarRatingView(stars);
         if (media != null) {
             media.setMediaContent(ad.getMediaContent());
             adView.setMediaView(media);
@@ -470,9 +459,6 @@ public class AdmobHelper {
     }
 
     private void setText(TextView view, String text) {
-        if (view == null) {
-            return;
-        }
         if (text == null) {
             view.setVisibility(View.INVISIBLE);
         } else {
@@ -487,8 +473,6 @@ public class AdmobHelper {
             replaceView.setVisibility(View.VISIBLE);
         }
     }
-
-    // ---------------------------------------------------------------- shared
 
     private void logRequest(String adUnitId, String adType) {
         FirebaseUtil.logEventAdsRequest(adUnitId, adType);

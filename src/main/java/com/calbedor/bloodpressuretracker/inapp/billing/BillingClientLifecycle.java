@@ -24,9 +24,8 @@ import com.calbedor.bloodpressuretracker.help.Constants;
 import com.calbedor.bloodpressuretracker.help.FirebaseUtil;
 import com.calbedor.bloodpressuretracker.inapp.SingleLiveEvent;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -89,13 +88,9 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
      * The SKUs whose details are loaded, read from the current configuration.
      */
     protected List<String> skus() {
-        LinkedHashSet<String> skus = new LinkedHashSet<>();
-        skus.add(PageMultiDexApplication.BIG_MONTHLY_SPLASH_SKU);
-        skus.add(PageMultiDexApplication.BIG_YEARLY_SPLASH_SKU);
-        skus.add(PageMultiDexApplication.BIG_FREE_TRIAL_YEARLY_SKU);
-        skus.add(PageMultiDexApplication.BIG_FREE_TRIAL_NOTIFICATION_SKU);
-        skus.add(PageMultiDexApplication.BIG_FREE_TRIAL_OLD_NOTIFICATION_SKU);
-        return new ArrayList<>(skus);
+        return Arrays.asList(PageMultiDexApplication.BIG_MONTHLY_SPLASH_SKU, PageMultiDexApplication.BIG_YEARLY_SPLASH_SKU,
+                PageMultiDexApplication.BIG_FREE_TRIAL_YEARLY_SKU, PageMultiDexApplication.BIG_FREE_TRIAL_NOTIFICATION_SKU,
+                PageMultiDexApplication.BIG_FREE_TRIAL_OLD_NOTIFICATION_SKU);
     }
 
     /**

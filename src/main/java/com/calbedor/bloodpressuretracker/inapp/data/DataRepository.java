@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * The subscription data: the list the server confirmed, kept on the device, and purchase
- * registration. The subscription billing client is the one whose purchases get registered here.
+ * registration.
  */
 public class DataRepository {
 
