@@ -1,6 +1,7 @@
 // Stand-in for the data-binding runtime's DataBinderMapper (androidx.databinding), which no
 // registry serves: what a module's mapper answers, as com.calbedor.bloodpressuretracker's
-// DataBinderMapperImpl implements it.
+// DataBinderMapperImpl implements it. Only the binding for a root view is ever asked for; the other
+// answers exist because the app's mapper overrides them.
 package androidx.databinding;
 
 import android.view.View;
@@ -14,13 +15,18 @@ public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId);
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
-            View[] view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
+            int layoutId) {
+        return null;
+    }
 
-    /** The layout id for a root tag "layout/<name>_0", or 0. */
-    public abstract int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    public abstract String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     /** Mappers of the modules this one depends on; none unless a module says so. */
     public List<DataBinderMapper> collectDependencies() {

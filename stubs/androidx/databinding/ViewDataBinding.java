@@ -19,21 +19,21 @@ import androidx.viewbinding.ViewBinding;
 public abstract class ViewDataBinding implements ViewBinding {
 
     /** Tag prefix of a view without an id that a binding keeps: "binding_N" puts it in slot N. */
-    private static final String BINDING_TAG_PREFIX = "binding_";
+    private static final String TAG_PREFIX = "binding_";
 
     /** Layouts included with their own binding. Every binding here passes null. */
     public static class IncludedLayouts {
     }
 
-    private static final Handler UI_THREAD_HANDLER = new Handler(Looper.getMainLooper());
+    private static final Handler MAIN_THREAD = new Handler(Looper.getMainLooper());
 
-    private final View mRoot;
+    private final View rootView;
 
-    private boolean mPendingRebind;
+    private boolean rebindPending;
 
-    private final Runnable mRebindRunnable = () -> {
+    private final Runnable rebind = () -> {
         synchronized (this) {
-            mPendingRebind = false;
+            rebindPending = false;
         }
         if (hasPendingBindings()) {
             executeBindings();
@@ -45,7 +45,7 @@ public abstract class ViewDataBinding implements ViewBinding {
      * fields; the app has neither, so only the root is kept.
      */
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
+        rootView = root;
     }
 
     public abstract void invalidateAll();
@@ -61,18 +61,18 @@ public abstract class ViewDataBinding implements ViewBinding {
     @NonNull
     @Override
     public View getRoot() {
-        return mRoot;
+        return rootView;
     }
 
     /** Schedules one binding pass on the main thread's queue. */
     protected void requestRebind() {
         synchronized (this) {
-            if (mPendingRebind) {
+            if (rebindPending) {
                 return;
             }
-            mPendingRebind = true;
+            rebindPending = true;
         }
-        UI_THREAD_HANDLER.post(mRebindRunnable);
+        MAIN_THREAD.post(rebind);
     }
 
     /** Stores this binding as the root view's tag (the Impl cleared the layout tag first). */
@@ -109,8 +109,8 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds) {
         Object tag = view.getTag();
-        if (tag instanceof String && ((String) tag).startsWith(BINDING_TAG_PREFIX)) {
-            int index = Integer.parseInt(((String) tag).substring(BINDING_TAG_PREFIX.length()));
+        if (tag instanceof String && ((String) tag).startsWith(TAG_PREFIX)) {
+            int index = Integer.parseInt(((String) tag).substring(TAG_PREFIX.length()));
             if (bindings[index] == null) {
                 bindings[index] = view;
             }

@@ -9,15 +9,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class EmptyStateRecyclerView extends RecyclerView {
-    public EmptyStateRecyclerView(Context context) {
-        super(context);
-    }
-
     public EmptyStateRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public EmptyStateRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the FancyShowCaseView library's FocusShape, which no registry serves: the shape of
-// the hole cut around the focused view.
+// Stand-in for the FancyShowCaseView library's FocusShape, which no registry serves: the shape the
+// app names for the focus (the stand-in cuts no hole, so it draws none).
 package me.toptas.fancyshowcase;
 
 public enum FocusShape {
-    CIRCLE, ROUNDED_RECTANGLE
+    ROUNDED_RECTANGLE
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig, which no registry serves. There is no
 // server: fetchAndActivate always fails, and the getters answer from the in-app XML defaults
-// (R.xml.remote_config_defaults, <entry><key/><value/></entry>) or the SDK's ""/0/false.
+// (R.xml.remote_config_defaults, <entry><key/><value/></entry>) or ""/0/false.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -14,14 +14,11 @@ import org.xmlpull.v1.XmlPullParser;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
-    private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig() {
     }
@@ -33,8 +30,8 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
+    // Nothing is ever fetched, so the settings change nothing.
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 
@@ -89,6 +86,6 @@ public class FirebaseRemoteConfig {
     }
 
     public boolean getBoolean(String key) {
-        return TRUE.matcher(getString(key).trim()).matches();
+        return Boolean.parseBoolean(getString(key).trim());
     }
 }

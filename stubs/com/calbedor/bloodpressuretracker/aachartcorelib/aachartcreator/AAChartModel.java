@@ -1,15 +1,14 @@
 // Stand-in for the AAChartCore chart library's AAChartModel (not served by any registry): the chart
-// description (type, colours, categories, series...), set with fluent setters.
+// description (type, colours, categories, series...), set with fluent setters. It keeps what can be
+// read back; the data-label and scroll settings only matter to a renderer, which the stand-in lacks.
 package com.calbedor.bloodpressuretracker.aachartcorelib.aachartcreator;
 
 import com.calbedor.bloodpressuretracker.aachartcorelib.AAOptionsModel.AAScrollablePlotArea;
 
 public class AAChartModel {
     private String chartType;
-    private Boolean dataLabelsEnabled;
     private Object[] colorsTheme;
     private String[] categories;
-    private AAScrollablePlotArea scrollablePlotArea;
     private Object[] series;
 
     public AAChartModel chartType(String chartType) {
@@ -18,7 +17,6 @@ public class AAChartModel {
     }
 
     public AAChartModel dataLabelsEnabled(Boolean dataLabelsEnabled) {
-        this.dataLabelsEnabled = dataLabelsEnabled;
         return this;
     }
 
@@ -33,7 +31,6 @@ public class AAChartModel {
     }
 
     public AAChartModel scrollablePlotArea(AAScrollablePlotArea scrollablePlotArea) {
-        this.scrollablePlotArea = scrollablePlotArea;
         return this;
     }
 
@@ -46,20 +43,12 @@ public class AAChartModel {
         return chartType;
     }
 
-    public Boolean getDataLabelsEnabled() {
-        return dataLabelsEnabled;
-    }
-
     public Object[] getColorsTheme() {
         return colorsTheme;
     }
 
     public String[] getCategories() {
         return categories;
-    }
-
-    public AAScrollablePlotArea getScrollablePlotArea() {
-        return scrollablePlotArea;
     }
 
     public Object[] getSeries() {

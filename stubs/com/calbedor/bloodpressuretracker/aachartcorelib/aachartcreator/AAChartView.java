@@ -10,17 +10,12 @@ import android.view.View;
 public class AAChartView extends View {
     private AAChartModel chartModel;
 
-    public AAChartView(Context context) {
-        this(context, null);
-    }
-
     public AAChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void aa_drawChartWithChartModel(AAChartModel chartModel) {
         this.chartModel = chartModel;
-        invalidate();
     }
 
     public AAChartModel getChartModel() {

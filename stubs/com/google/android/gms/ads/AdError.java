@@ -1,15 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK's AdError, which no registry serves: code, message, domain.
+// Stand-in for the Google Mobile Ads SDK's AdError, which no registry serves: an error code and message.
 package com.google.android.gms.ads;
 
 public class AdError {
     private final int code;
     private final String message;
-    private final String domain;
 
-    public AdError(int code, String message, String domain) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
-        this.domain = domain;
     }
 
     public int getCode() {
@@ -18,18 +16,5 @@ public class AdError {
 
     public String getMessage() {
         return message;
-    }
-
-    public String getDomain() {
-        return domain;
-    }
-
-    public AdError getCause() {
-        return null;
-    }
-
-    @Override
-    public String toString() {
-        return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\", \"Domain\": \"" + domain + "\" }";
     }
 }

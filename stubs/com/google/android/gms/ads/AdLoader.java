@@ -3,31 +3,20 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
     private final AdListener adListener;
 
-    private AdLoader(Builder builder) {
-        adListener = builder.adListener;
+    private AdLoader(AdListener adListener) {
+        this.adListener = adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        MobileAds.failLater(() -> {
             if (adListener != null) adListener.onAdFailedToLoad(MobileAds.noFill());
         });
-    }
-
-    public void loadAds(AdRequest adRequest, int maxNumberOfAds) {
-        loadAd(adRequest);
-    }
-
-    public boolean isLoading() {
-        return false;
     }
 
     public static class Builder {
@@ -45,12 +34,8 @@ public class AdLoader {
             return this;
         }
 
-        public Builder withNativeAdOptions(NativeAdOptions options) {
-            return this;
-        }
-
         public AdLoader build() {
-            return new AdLoader(this);
+            return new AdLoader(adListener);
         }
     }
 }

@@ -1,13 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK's LoadAdError, which no registry serves: the error every load
-// reports; there is never a response.
+// reports.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
-    }
-
-    public ResponseInfo getResponseInfo() {
-        return null;
+    public LoadAdError(int code, String message) {
+        super(code, message);
     }
 }

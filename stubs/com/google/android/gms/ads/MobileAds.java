@@ -6,33 +6,22 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Collections;
-import java.util.Map;
-
 public class MobileAds {
-    public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
-
-    public static void initialize(Context context) {
-        initialize(context, null);
-    }
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (listener == null) return;
-        InitializationStatus status = new InitializationStatus() {
-            @Override
-            public Map<String, AdapterStatus> getAdapterStatusMap() {
-                return Collections.emptyMap();
-            }
-        };
-        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(status));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus() {
+        }));
     }
 
-    // The failure every load reports: nothing is ever served.
-    static LoadAdError noFill() {
-        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad to show.", ERROR_DOMAIN);
+    // The failure every load of the stand-ins reports: nothing is ever served.
+    public static LoadAdError noFill() {
+        return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "The ads stand-in serves no ads.");
+    }
+
+    // Runs a load's failure report on the main thread, after the load call has returned.
+    public static void failLater(Runnable report) {
+        new Handler(Looper.getMainLooper()).post(report);
     }
 }

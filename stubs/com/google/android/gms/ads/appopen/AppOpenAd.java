@@ -4,33 +4,19 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
 public abstract class AppOpenAd {
-    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
-
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             AppOpenAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad to show.", MobileAds.ERROR_DOMAIN)));
-    }
-
-    public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
-                            AppOpenAdLoadCallback loadCallback) {
-        load(context, adUnitId, adRequest, loadCallback);
+        MobileAds.failLater(() -> loadCallback.onAdFailedToLoad(MobileAds.noFill()));
     }
 
     public abstract String getAdUnitId();
-
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 

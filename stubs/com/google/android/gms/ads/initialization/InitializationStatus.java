@@ -1,8 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's InitializationStatus, which no registry serves: no adapters.
+// Stand-in for the Google Mobile Ads SDK's InitializationStatus, which no registry serves: the type only.
 package com.google.android.gms.ads.initialization;
 
-import java.util.Map;
-
 public interface InitializationStatus {
-    Map<String, AdapterStatus> getAdapterStatusMap();
 }

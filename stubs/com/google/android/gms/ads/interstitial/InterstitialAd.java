@@ -4,24 +4,18 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ad to show.", MobileAds.ERROR_DOMAIN)));
+        MobileAds.failLater(() -> loadCallback.onAdFailedToLoad(MobileAds.noFill()));
     }
 
     public abstract String getAdUnitId();
-
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 

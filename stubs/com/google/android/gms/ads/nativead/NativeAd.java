@@ -3,7 +3,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
 import com.google.android.gms.ads.MediaContent;
 
@@ -14,10 +13,6 @@ public abstract class NativeAd {
 
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 
     public abstract String getHeadline();
@@ -37,6 +32,4 @@ public abstract class NativeAd {
     public abstract Double getStarRating();
 
     public abstract MediaContent getMediaContent();
-
-    public abstract void destroy();
 }
