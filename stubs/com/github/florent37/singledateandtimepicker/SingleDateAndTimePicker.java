@@ -38,9 +38,9 @@ public class SingleDateAndTimePicker extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        days = addWheel(0, 2 * DAYS_EACH_SIDE, value -> DateUtils.formatDateTime(getContext(),
-                dayAt(value).getTimeInMillis(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY
-                        | DateUtils.FORMAT_ABBREV_ALL));
+        // The day wheel shows its labels as displayed values: NumberPicker blanks formatter text
+        // that is not digits.
+        days = addWheel(0, 2 * DAYS_EACH_SIDE, null);
         hours = addWheel(0, 23, value -> String.format(Locale.getDefault(), "%02d", value));
         minutes = addWheel(0, 59, value -> String.format(Locale.getDefault(), "%02d", value * stepMinutes));
         setDefaultDate(new Date());
@@ -80,6 +80,12 @@ public class SingleDateAndTimePicker extends LinearLayout {
         centerDay.set(Calendar.MINUTE, 0);
         centerDay.set(Calendar.SECOND, 0);
         centerDay.set(Calendar.MILLISECOND, 0);
+        String[] dayLabels = new String[2 * DAYS_EACH_SIDE + 1];
+        for (int value = 0; value < dayLabels.length; value++) {
+            dayLabels[value] = DateUtils.formatDateTime(getContext(), dayAt(value).getTimeInMillis(),
+                    DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_ABBREV_ALL);
+        }
+        days.setDisplayedValues(dayLabels);
         days.setValue(DAYS_EACH_SIDE);
         hours.setValue(calendar.get(Calendar.HOUR_OF_DAY));
         minutes.setValue(calendar.get(Calendar.MINUTE) / stepMinutes);

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,6 +38,7 @@ import java.util.List;
  * saving it as target/run-NN-Screen.png. Then it starts the launcher again. Run: see README.md.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen
 public class AppRun {
     /** Robolectric's native graphics (for the PNGs) ship for Linux x86_64, macOS and Windows. */
     private static final boolean PNG = !(System.getProperty("os.name").startsWith("Linux")

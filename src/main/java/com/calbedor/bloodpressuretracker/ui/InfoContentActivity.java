@@ -42,8 +42,8 @@ public class InfoContentActivity extends BaseActivity {
         // Speech.getInstance().
         Speech.init(this, getPackageName());
         setLocaleLanguage();
-        // Needs the binding from above. It also sets contentData, which the speaker button reads
-        // later.
+        // Needs the binding from above. It also fills the text views, which the speaker button
+        // reads later.
         getData();
         // Calling super.onBackPressed here reaches the base class directly and skips this class's
         // confirm dialog. With the interstitial flag on, the toolbar back exits at once, while
@@ -62,9 +62,8 @@ public class InfoContentActivity extends BaseActivity {
             // volume-up only between onStart and onCompleted/onError/stop.
             if (!Speech.getInstance().isSpeaking()) {
                 FirebaseUtil.logEventSelectButton("blood_pressure_infor_article_page", "screen", "btn_on_speaker");
-                // The split marker is removed so it is not read aloud. As a regex it holds only
-                // letters and underscores, so it matches literally.
-                Speech.getInstance().say(contentData.replaceAll(KEY_SPLIT_STRING, ""), new TextToSpeechCallback() {
+                // Reads the text the page shows, without the article's HTML markup.
+                Speech.getInstance().say(binding.tvContentInfo.getText() + "\n" + binding.tvContentInfo2.getText(), new TextToSpeechCallback() {
                     @Override
                     public void onStart() {
                         Toast.makeText(InfoContentActivity.this, "Start Speech", Toast.LENGTH_LONG).show();

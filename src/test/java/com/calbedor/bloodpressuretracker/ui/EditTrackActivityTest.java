@@ -9,7 +9,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
+import android.text.format.DateUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -42,7 +44,8 @@ public class EditTrackActivityTest extends TrackerTestBase {
 
     @Test
     public void rowOfTheTrackerListOpensTheRecordForEditing() {
-        long id = addTrack(125, 75, 70, System.currentTimeMillis());
+        long taken = System.currentTimeMillis() - 86400_000L;
+        long id = addTrack(125, 75, 70, taken);
         MainActivity main = startMain();
         RecyclerView list = main.findViewById(R.id.rvTrack);
         assertEquals(Arrays.asList("Elevated"), rowTexts(list, R.id.tvTrackName));
@@ -50,6 +53,10 @@ public class EditTrackActivityTest extends TrackerTestBase {
         EditTrackActivity editor = follow(main, EditTrackActivity.class);
         assertEquals("Edit", text(editor, R.id.headerTitle));
         assertEquals("Elevated", text(editor, R.id.tvTrackName));
+        // The date wheel shows the record's day.
+        android.widget.NumberPicker day = (android.widget.NumberPicker) ((ViewGroup) editor.findViewById(R.id.dtPicker)).getChildAt(0);
+        assertEquals(DateUtils.formatDateTime(editor, taken, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_WEEKDAY
+                | DateUtils.FORMAT_ABBREV_ALL), day.getDisplayedValues()[day.getValue()]);
         NumberPicker systolic = editor.findViewById(R.id.npSystolic);
         assertEquals(125, systolic.getValue());
 

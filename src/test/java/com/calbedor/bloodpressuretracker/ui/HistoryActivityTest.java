@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbedor.bloodpressuretracker.PageMultiDexApplication;
 import com.calbedor.bloodpressuretracker.R;
 import com.calbedor.bloodpressuretracker.ui.fragment.DeleteDialogFragment;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,9 @@ public class HistoryActivityTest extends TrackerTestBase {
         HistoryActivity history = follow(main, HistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.rvTrack);
         assertEquals(3, rowTexts(list, R.id.tvTrackName).size());
+        // The banner that the history asks for goes into its slot.
+        ViewGroup banner = history.findViewById(R.id.bannerAdsLayout).findViewById(R.id.banner_container);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
 
         click(history.findViewById(R.id.iv_search));
         ((EditText) history.findViewById(R.id.et_search)).setText("stage 2");

@@ -82,6 +82,9 @@ public class SettingActivityTest {
         PageMultiDexApplication.setVipMember(true);
         assertNull(click(settings, R.id.btn_upgrade_to_premium));
         assertEquals(app.getString(R.string.you_are_the_vip), ShadowToast.getTextOfLatestToast());
+        // A paid user gets no banner, and its slot stays hidden.
+        SettingActivity paid = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(View.GONE, paid.findViewById(R.id.bannerAdsLayout).getVisibility());
     }
 
     @Test

@@ -118,10 +118,12 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
     }
 
     /**
-     * Called for each purchase Play reports as paid, whether new or already owned. VIP follows
-     * from the owned list (SplashActivity) and the purchase broadcast (the paywalls).
+     * Called for each purchase Play reports as paid, whether new or already owned. An owned
+     * purchase makes the user VIP: SplashActivity recomputes the status at every start before the
+     * purchases arrive, and this restores it.
      */
     protected void onOwned(Purchase purchase) {
+        PageMultiDexApplication.setVipMember(true);
     }
 
     @Override

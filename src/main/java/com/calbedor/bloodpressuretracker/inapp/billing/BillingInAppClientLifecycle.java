@@ -12,8 +12,8 @@ import java.util.List;
 
 /**
  * The Play Billing connection for the one-time lifetime purchase. It works as the subscription
- * client does, for the in-app SKU type; an owned lifetime purchase is recorded with
- * setBoughtLifetime, which SplashActivity reads on every start.
+ * client does, for the in-app SKU type; an owned lifetime purchase makes the user VIP and is
+ * recorded with setBoughtLifetime, which SplashActivity reads on every start.
  */
 public class BillingInAppClientLifecycle extends BillingClientLifecycle {
 
@@ -53,6 +53,7 @@ public class BillingInAppClientLifecycle extends BillingClientLifecycle {
 
     @Override
     protected void onOwned(Purchase purchase) {
+        super.onOwned(purchase);
         PageMultiDexApplication.getPrefManager().setBoughtLifetime(true);
     }
 }

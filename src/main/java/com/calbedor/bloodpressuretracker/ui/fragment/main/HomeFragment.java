@@ -337,6 +337,7 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
     }
 
     private void initView() {
+        PageMultiDexApplication.setFilterBy("Latest");
         binding.tvFilter.setText(getResources().getString(R.string.latest));
         mTrackAdapter = new TrackAdapter(getContext(), mHomeViewModel, this);
         binding.rvTrack.setAdapter(mTrackAdapter);
@@ -595,8 +596,8 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
     }
 
     /**
-     * Only Latest, Max and Min fetch a reading. For the average filters mTrack keeps whatever it
-     * held before, and if that is null the fixed reading below is used.
+     * Latest, Max and Min fetch a reading; the average filters average the readings of the last
+     * 24 hours or all of them. With no reading the fixed reading below is used.
      */
     private void setTrackValue() {
         switch (PageMultiDexApplication.getFilterBy()) {
@@ -609,6 +610,12 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
             case "Min":
                 mTrack = mHomeViewModel.getTrackMin();
                 break;
+            case "24h Average":
+                mTrack = getTrackAverage(new Date().getTime() - 24 * 60 * 60 * 1000L);
+                break;
+            case "Average":
+                mTrack = getTrackAverage(0);
+                break;
         }
         if (mTrack == null) {
             // A placeholder reading stamped with the current time, so the three text views below
@@ -618,6 +625,26 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
         binding.tvSystolic.setText(String.valueOf(mTrack.getSystolic()));
         binding.tvDiastolic.setText(String.valueOf(mTrack.getDiastolic()));
         binding.tvPulse.setText(String.valueOf(mTrack.getPulse()));
+    }
+
+    /**
+     * The rounded average of the readings taken since the given time, or null when there are none.
+     */
+    private Track getTrackAverage(long since) {
+        int count = 0, systolic = 0, diastolic = 0, pulse = 0;
+        for (Track track : mHomeViewModel.getTracks()) {
+            if (track.getDateTime() >= since) {
+                count++;
+                systolic += track.getSystolic();
+                diastolic += track.getDiastolic();
+                pulse += track.getPulse();
+            }
+        }
+        if (count == 0) {
+            return null;
+        }
+        return new Track(Math.round((float) systolic / count), Math.round((float) diastolic / count),
+                Math.round((float) pulse / count), new Date().getTime());
     }
 
     /**

@@ -76,6 +76,15 @@ public class UsefulFragment extends Fragment implements ContentCategoryAdapter.O
         initCategoryAPI();
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // After a stop, which cancelled the pending requests, the lists that had not loaded yet
+        // are asked for again.
+        if (mCompositeDisposable.size() == 0 && contentCategoryDetailAdapter.getItemCount() == 0) {
+            initCategoryAPI();
+        }
+    }
 
     @Override
     public void onStop() {

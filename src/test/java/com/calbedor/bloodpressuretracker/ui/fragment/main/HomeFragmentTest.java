@@ -72,21 +72,31 @@ public class HomeFragmentTest extends TrackerTestBase {
     }
 
     @Test
-    public void filterButtonCyclesLatestMaxMin() {
+    public void filterButtonCyclesLatestMaxMinAndTheAveragesAndARebuiltPageStartsAtLatest() {
         long now = System.currentTimeMillis();
         addTrack(120, 80, 70, now);
         addTrack(160, 100, 90, now - 3600_000);
         addTrack(95, 62, 60, now - 7200_000);
+        addTrack(130, 90, 80, now - 2 * 86400_000L);
         MainActivity main = startMain();
         assertEquals(Arrays.asList("Latest", "120", "80", "70"), summary(main));
         click(main.findViewById(R.id.btnFilter));
         assertEquals(Arrays.asList("Max", "160", "100", "90"), summary(main));
         click(main.findViewById(R.id.btnFilter));
         assertEquals(Arrays.asList("Min", "95", "62", "60"), summary(main));
-        for (int i = 0; i < 3; i++) {
-            click(main.findViewById(R.id.btnFilter));
-        }
+        click(main.findViewById(R.id.btnFilter));
+        assertEquals(Arrays.asList("24h Average", "125", "81", "73"), summary(main));
+        click(main.findViewById(R.id.btnFilter));
+        assertEquals(Arrays.asList("Average", "126", "83", "75"), summary(main));
+        click(main.findViewById(R.id.btnFilter));
         assertEquals(Arrays.asList("Latest", "120", "80", "70"), summary(main));
+
+        click(main.findViewById(R.id.btnFilter));
+        click(main.findViewById(R.id.btnFilter));
+        main = startMain();
+        assertEquals(Arrays.asList("Latest", "120", "80", "70"), summary(main));
+        click(main.findViewById(R.id.btnFilter));
+        assertEquals(Arrays.asList("Max", "160", "100", "90"), summary(main));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoFragmentTest {
@@ -49,13 +51,20 @@ public class InfoFragmentTest {
     }
 
     @Test
-    public void anInfoArticleShowsItsIconAndBothParts() {
+    public void anInfoArticleShowsItsIconAndBothPartsAndReadsTheShownTextAloud() {
         InfoContentActivity article = openArticle(R.string.info_tittle_1);
         assertNotNull(((ImageView) article.findViewById(R.id.iv_icon)).getDrawable());
         assertEquals("Blood pressure is the force of blood pushing against the walls of your arteries.",
                 text(article, R.id.tv_content_info));
         assertEquals("It is written as two numbers: systolic (when the heart beats) over diastolic (when it rests).",
                 text(article, R.id.tv_content_info_2));
+
+        article.findViewById(R.id.iv_text_to_speech).performClick();
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(text(article, R.id.tv_content_info) + "\n" + text(article, R.id.tv_content_info_2),
+                shadowOf(engine).getLastSpokenText().replaceAll("\n+", "\n"));
     }
 
     @Test

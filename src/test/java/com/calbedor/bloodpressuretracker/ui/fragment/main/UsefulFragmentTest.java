@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URI;
 import java.nio.file.Paths;
@@ -49,9 +50,9 @@ public class UsefulFragmentTest {
         if (server != null) server.stop(0);
     }
 
-    private static MainActivity openUsefulPage() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btnNavUseful).performClick();
+    private static ActivityController<MainActivity> openUsefulPage() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.btnNavUseful).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
@@ -74,7 +75,7 @@ public class UsefulFragmentTest {
     @Test
     public void categoriesAndArticlesComeFromTheServerAndAnArticleOpens() throws Exception {
         server = ArticlesServer.start(URI.create(RxAPIService.BASE_URL).getPort(), Paths.get(ArticlesServer.DATA));
-        MainActivity main = openUsefulPage();
+        MainActivity main = openUsefulPage().get();
         RecyclerView chips = main.findViewById(R.id.rv_category);
         RecyclerView articles = main.findViewById(R.id.rv_category_detail);
         List<TextView> chipViews = rows(chips, R.id.btn_content);
@@ -102,9 +103,16 @@ public class UsefulFragmentTest {
     }
 
     @Test
-    public void withTheServerDownThePageStaysEmpty() {
-        MainActivity main = openUsefulPage();
+    public void withTheServerDownThePageStaysEmptyUntilItStartsAgainWithTheServerUp() throws Exception {
+        ActivityController<MainActivity> controller = openUsefulPage();
+        MainActivity main = controller.get();
         assertEquals(0, ((RecyclerView) main.findViewById(R.id.rv_category)).getAdapter().getItemCount());
         assertEquals(0, ((RecyclerView) main.findViewById(R.id.rv_category_detail)).getAdapter().getItemCount());
+
+        server = ArticlesServer.start(URI.create(RxAPIService.BASE_URL).getPort(), Paths.get(ArticlesServer.DATA));
+        controller.pause().stop().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Exercise Regimen", "Eating Style", "Sleep Mode"), texts(main.findViewById(R.id.rv_category), R.id.btn_content));
+        assertEquals(List.of("A short walk after dinner", "Stretching in the morning"), texts(main.findViewById(R.id.rv_category_detail), R.id.tv_detail));
     }
 }
