@@ -270,7 +270,6 @@ public class AarPrep {
                 types.computeIfAbsent(f[1], k -> new TreeSet<>()).add((f[0].equals("int[]") ? "[]" : "") + f[2]);
             }
         }
-        List<String> missing = new ArrayList<>();
         for (Map.Entry<String, Map<String, TreeSet<String>>> p : byPackage.entrySet()) {
             StringBuilder sb = new StringBuilder("package " + p.getKey() + ";\n\npublic final class R {\n");
             for (Map.Entry<String, TreeSet<String>> t : p.getValue().entrySet()) {
@@ -279,14 +278,10 @@ public class AarPrep {
                     if (n.startsWith("[]")) {
                         String name = n.substring(2);
                         String v = arrays.get(t.getKey() + "." + name);
-                        if (v == null) {
-                            missing.add(p.getKey() + " " + t.getKey() + "[] " + name);
-                            v = "{ }";
-                        }
+                        if (v == null) v = "{ }";
                         sb.append("    public static final int[] ").append(name).append(" = ").append(v).append(";\n");
                     } else {
                         Integer v = table.get(t.getKey() + "." + n);
-                        if (v == null) missing.add(p.getKey() + " " + t.getKey() + " " + n);
                         sb.append("    public static final int ").append(n).append(" = 0x")
                                 .append(Integer.toHexString(v == null ? 0 : v)).append(";\n");
                     }
@@ -297,7 +292,6 @@ public class AarPrep {
             Files.createDirectories(out.getParent());
             Files.writeString(out, sb.append("}\n").toString());
         }
-        Files.write(target.resolve("generated-sources/aapt-missing-symbols.txt"), missing);
     }
 
     static Map<String, Integer> fields(Path rJava) throws IOException {
