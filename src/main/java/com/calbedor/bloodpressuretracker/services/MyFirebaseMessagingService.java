@@ -32,8 +32,8 @@ import java.util.Map;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "MyFirebaseMsgService";
     /**
-     * An empty string means no subscription page was received. These fields keep their last values
-     * for as long as this service instance lives, so an earlier message can still affect routing.
+     * An empty string means no subscription page was received. Both are cleared for each message,
+     * so each message is routed by its own data only.
      */
     private String subscriptionPage = "";
     private String subscriptionStyle = "";
@@ -41,6 +41,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d(TAG, "From: " + remoteMessage.getFrom());
+        subscriptionPage = "";
+        subscriptionStyle = "";
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
             Log.d(TAG, "Message data payload: " + remoteMessage.getData());

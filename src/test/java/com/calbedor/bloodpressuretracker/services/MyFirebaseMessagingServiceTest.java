@@ -64,15 +64,29 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(SplashActivity.class.getName(), shadowOf(posted().contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
+    @Test
+    public void aLaterMessageThatNamesNoPageOpensTheSplashOnTheSameService() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        receive(service, "sub_notification_page");
+        assertEquals(SubCustomActivity.class.getName(), shadowOf(posted().contentIntent).getSavedIntent().getComponent().getClassName());
+
+        receive(service, null);
+        assertEquals(SplashActivity.class.getName(), shadowOf(posted().contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
     private static void receive(String subscriptionPage) {
+        receive(Robolectric.buildService(MyFirebaseMessagingService.class).create().get(), subscriptionPage);
+    }
+
+    /** A message with a notification; with a null page it carries no data. */
+    private static void receive(MyFirebaseMessagingService service, String subscriptionPage) {
         Bundle message = new Bundle();
         message.putString("from", "123456");
-        message.putString("subscription_page", subscriptionPage);
+        if (subscriptionPage != null) message.putString("subscription_page", subscriptionPage);
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.title", "Blood pressure");
         message.putString("gcm.n.body", "Time to measure");
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
-                .onMessageReceived(new RemoteMessage(message));
+        service.onMessageReceived(new RemoteMessage(message));
     }
 
     private static Notification posted() {
