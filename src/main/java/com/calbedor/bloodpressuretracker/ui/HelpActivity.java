@@ -68,9 +68,11 @@ public class HelpActivity extends LocalizationActivity {
             } else {
                 FirebaseUtil.logEventSelectButton("blood_pressure_metric_page", "screen", "btn_off_speaker ");
                 binding.ivTextToSpeech.setImageResource(R.drawable.ic_volume_silent);
-                // Stopping shuts the engine down, so it is initialised again for the next tap.
+                // Stopping shuts the engine down, so it is initialised again, in the app's
+                // language, for the next tap.
                 Speech.getInstance().shutdown();
                 Speech.init(this, getPackageName());
+                setLocaleLanguage();
             }
         });
         // The banner loads only when ads are enabled.

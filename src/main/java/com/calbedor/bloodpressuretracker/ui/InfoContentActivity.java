@@ -85,9 +85,11 @@ public class InfoContentActivity extends BaseActivity {
             } else {
                 FirebaseUtil.logEventSelectButton("blood_pressure_infor_article_page", "screen", "btn_off_speaker ");
                 binding.ivTextToSpeech.setImageResource(R.drawable.ic_volume_silent_white);
-                // Stopping speech requires a shutdown, so the engine is set up again for the next use
+                // Stopping speech requires a shutdown, so the engine is set up again, in the app's
+                // language, for the next use
                 Speech.getInstance().shutdown();
                 Speech.init(this, getPackageName());
+                setLocaleLanguage();
             }
         });
         // Native ads are initialised unconditionally above. Only the banner depends on isShowAds.

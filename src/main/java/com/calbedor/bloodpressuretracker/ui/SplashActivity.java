@@ -184,6 +184,7 @@ public class SplashActivity extends BaseActivity {
                     } else if (PageMultiDexApplication.getPrefManager().policyAgreed()) {
                         if (intentWillCome != null) {
                             startActivity(intentWillCome);
+                            finish();
                             cancel();
                         } else {
                             if (PageMultiDexApplication.getSplashSubscriptionCase() == 1) {
@@ -250,6 +251,7 @@ public class SplashActivity extends BaseActivity {
                         startMainActivity();
                     } else if (intentWillCome != null) {
                         startActivity(intentWillCome);
+                        finish();
                     } else if (PageMultiDexApplication.getSplashSubscriptionCase() == 1) {
                         startMainActivity();
                     } else if (PageMultiDexApplication.getSplashSubscriptionCase() == 2) {
@@ -291,25 +293,39 @@ public class SplashActivity extends BaseActivity {
         }.start();
     }
 
+    /**
+     * Each screen that the splash opens takes its place, so back never returns to a splash whose
+     * countdown has ended.
+     */
+    @Override
+    public void startBillingSplashActivity() {
+        super.startBillingSplashActivity();
+        finish();
+    }
+
     private void startSetupLanguageActivity() {
         Intent intent = new Intent(SplashActivity.this, LocaleActivity.class);
         startActivity(intent);
+        finish();
     }
 
     private void startPolicyActivity() {
         Intent intent = new Intent(SplashActivity.this, PolicyActivity.class);
         startActivity(intent);
+        finish();
     }
 
 
     private void startGuidelineActivity() {
         Intent intent = new Intent(SplashActivity.this, GuidelineActivity.class);
         startActivity(intent);
+        finish();
     }
 
     private void startMainActivity() {
         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         startActivity(intent);
+        finish();
     }
 
     /**

@@ -69,7 +69,7 @@ public class SubCustomActivity extends BaseSubActivity {
     protected void onStop() {
         super.onStop();
         // unregisterReceiver throws if the receiver is not registered. The exception is swallowed
-        // and the field still cleared, so the next onResume makes a fresh receiver.
+        // and the field still cleared, so the next onStart makes a fresh receiver.
         if (mBroadcastReceiver != null) {
             try {
                 unregisterReceiver(mBroadcastReceiver);
@@ -81,8 +81,8 @@ public class SubCustomActivity extends BaseSubActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
 
         if (mBroadcastReceiver == null) {
             mBroadcastReceiver = new BroadcastReceiver() {
@@ -104,7 +104,7 @@ public class SubCustomActivity extends BaseSubActivity {
     }
 
     /**
-     * Initialized at construction so the first onResume registers this instance. onStop nulls the
+     * Initialized at construction so the first onStart registers this instance. onStop nulls the
      * field, so later resumes build a new one.
      */
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {

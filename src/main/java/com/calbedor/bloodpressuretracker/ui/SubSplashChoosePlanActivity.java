@@ -41,13 +41,13 @@ import java.util.List;
 public class SubSplashChoosePlanActivity extends BaseSubActivity {
 
     /**
-     * This instance serves the first onResume. onStop sets the field to null, so each later
-     * onResume builds a fresh receiver.
+     * This instance serves the first onStart. onStop sets the field to null, so each later
+     * onStart builds a fresh receiver.
      */
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // The filter registered in onResume admits only this action.
+            // The filter registered in onStart admits only this action.
             if (intent.getAction().equals("ACTION_SUCCESSFUL_PURCHASE")) {
                 buySuccess();
             }
@@ -70,9 +70,9 @@ public class SubSplashChoosePlanActivity extends BaseSubActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Registration runs on every onResume and pairs with the unregister in onStop.
+    protected void onStart() {
+        super.onStart();
+        // Registration runs on every onStart and pairs with the unregister in onStop.
         if (mBroadcastReceiver == null) {
             mBroadcastReceiver = new BroadcastReceiver() {
                 @Override

@@ -47,7 +47,7 @@ public class SubSplashFreeTrialActivity extends BaseSubActivity {
     private BillingViewModel billingViewModel;
     private SubscriptionStatusViewModel subscriptionViewModel;
     /**
-     * onStop sets this to null, and onResume then builds a new instance.
+     * onStop sets this to null, and onStart then builds a new instance.
      */
     private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         @Override
@@ -84,7 +84,7 @@ public class SubSplashFreeTrialActivity extends BaseSubActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Unregister and drop the receiver so onResume registers a fresh one. The catch absorbs
+        // Unregister and drop the receiver so onStart registers a fresh one. The catch absorbs
         // the exception unregisterReceiver throws for a receiver that is not registered.
         if (mBroadcastReceiver != null) {
             try {
@@ -97,8 +97,8 @@ public class SubSplashFreeTrialActivity extends BaseSubActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
 
         // onStop leaves this null, so the receiver is rebuilt on every return to the foreground.
         if (mBroadcastReceiver == null) {

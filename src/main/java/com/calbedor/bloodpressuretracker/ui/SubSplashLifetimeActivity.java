@@ -55,6 +55,10 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
             }
         }
     };
+    /**
+     * Whether the receiver is registered: from the first onResume after a start until onStop.
+     */
+    private boolean mReceiverRegistered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,6 +97,7 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
             }
             mBroadcastReceiver = null;
         }
+        mReceiverRegistered = false;
     }
 
     @Override
@@ -112,8 +117,12 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_SUCCESSFUL_PURCHASE");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. ContextCompat applies
-        // the flag in a form each API level accepts.
-        ContextCompat.registerReceiver(this, mBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // the flag in a form each API level accepts. A resume after a mere pause, as under the
+        // store's purchase screen, keeps the registration instead of adding a second one.
+        if (!mReceiverRegistered) {
+            ContextCompat.registerReceiver(this, mBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            mReceiverRegistered = true;
+        }
     }
 
     @Override

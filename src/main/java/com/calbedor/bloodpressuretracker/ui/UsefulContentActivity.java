@@ -72,10 +72,11 @@ public class UsefulContentActivity extends BaseActivity {
             } else {
                 FirebaseUtil.logEventSelectButton("article_page","screen","btn_off_speaker ");
                 binding.ivTextToSpeech.setImageResource(R.drawable.ic_volume_silent);
-                // Shutting down stops speech at once. Re-initialising leaves a live instance for
-                // the next tap and for onDestroy().
+                // Shutting down stops speech at once. Re-initialising, in the app's language,
+                // leaves a live instance for the next tap and for onDestroy().
                 Speech.getInstance().shutdown();
                 Speech.init(this, getPackageName());
+                setLocaleLanguage();
             }
         });
 
@@ -117,11 +118,11 @@ public class UsefulContentActivity extends BaseActivity {
 
     private void getData() {
         Intent intent = getIntent();
-        // Both extras may be absent. getStyledFont() calls toLowerCase() on its argument, so a
-        // missing content extra is not tolerated there.
+        // Both extras may be absent. A missing content extra shows an empty article, since
+        // getStyledFont() calls toLowerCase() on its argument.
         if (intent != null) {
             String tittle = intent.getStringExtra("TITTLE_CATEGORY");
-            String contentArticle = intent.getStringExtra("CONTENT_CATEGORY");
+            String contentArticle = intent.getStringExtra("CONTENT_CATEGORY") != null ? intent.getStringExtra("CONTENT_CATEGORY") : "";
             binding.tvHeaderTitle.setText(tittle);
             binding.webView.getSettings().setDefaultTextEncodingName("utf-8");
             binding.webView.loadDataWithBaseURL("file:///android_asset/", getStyledFont(contentArticle), "text/html", "UTF-8", null);

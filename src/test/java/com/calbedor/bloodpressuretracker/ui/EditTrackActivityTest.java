@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.bloodpressuretracker.PageMultiDexApplication;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,9 +75,16 @@ public class EditTrackActivityTest extends TrackerTestBase {
     public void deleteSheetRemovesTheRecordAndItsNoteLinks() {
         long id = addTrack(125, 75, 70, System.currentTimeMillis());
         db.trackNoteDao().insertTrackNote(new TrackNote(id, 22L));
-        EditTrackActivity editor = Robolectric.buildActivity(EditTrackActivity.class,
+        ActivityController<EditTrackActivity> controller = Robolectric.buildActivity(EditTrackActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EditTrackActivity.class)
-                        .putExtra(EditTrackActivity.class.getCanonicalName(), id)).setup().get();
+                        .putExtra(EditTrackActivity.class.getCanonicalName(), id)).setup();
+        click(controller.get().findViewById(R.id.btnDelete));
+        // A screen rebuilt while the sheet is open (rotation) brings the sheet back.
+        controller.recreate();
+        idle();
+        EditTrackActivity editor = controller.get();
+        sheet(editor, DeleteDialogFragment.class).dismiss();
+        idle();
         click(editor.findViewById(R.id.btnDelete));
         DeleteDialogFragment sheet = sheet(editor, DeleteDialogFragment.class);
         click(sheet.getDialog().findViewById(R.id.btnOK));
@@ -91,6 +100,12 @@ public class EditTrackActivityTest extends TrackerTestBase {
         MainActivity main = startMain();
         click(main.findViewById(R.id.btnAddRecord));
         EditTrackActivity editor = follow(main, EditTrackActivity.class);
+        // Opening and closing the sheet leaves no observer behind on the record screen.
+        int observers = ((LifecycleRegistry) editor.getLifecycle()).getObserverCount();
+        click(editor.findViewById(R.id.btnAddNote));
+        sheet(editor, NoteDialogFragment.class).dismiss();
+        idle();
+        assertEquals(observers, ((LifecycleRegistry) editor.getLifecycle()).getObserverCount());
         click(editor.findViewById(R.id.btnAddNote));
         NoteDialogFragment notes = sheet(editor, NoteDialogFragment.class);
         RecyclerView chips = notes.getDialog().findViewById(R.id.rvNote);
@@ -131,6 +146,13 @@ public class EditTrackActivityTest extends TrackerTestBase {
         String spoken = engine.getLastSpokenText();
         assertTrue(spoken, spoken.startsWith(help.getString(R.string.bp_understanding_1).trim()));
         assertTrue(spoken.contains(help.getString(R.string.hypertensive_description).trim()));
+        // Stopped and started again, it still reads in the app's language.
+        help.findViewById(R.id.iv_text_to_speech).performClick();
+        help.findViewById(R.id.iv_text_to_speech).performClick();
+        ShadowTextToSpeech next = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        next.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        idle();
+        assertEquals(help.getCurrentLanguage(), next.getCurrentLanguage());
     }
 
     @Test

@@ -26,9 +26,11 @@ public class StartFlowTest {
 
     @Test
     public void firstStartPicksLanguageAgreesPolicyAndClosesThePlanPage() {
-        Host.launch();
+        Activity splash = Host.launch();
         Host.idle(10);
         Activity locale = Host.next();
+        // The splash hands over to the next screen, so back never returns to it.
+        assertTrue(splash.isFinishing());
         RecyclerView languages = locale.findViewById(R.id.rvLanguage);
         TextView french = languages.getChildAt(7).findViewById(R.id.btnLanguage);
         assertEquals("French", french.getText().toString());
@@ -50,10 +52,11 @@ public class StartFlowTest {
     public void laterStartSkipsLanguageAndPolicy() {
         PageMultiDexApplication.getPrefManager().setFirstInstallApp(false);
         PageMultiDexApplication.getPrefManager().setPolicyAgreed(true);
-        Host.launch();
+        Activity splash = Host.launch();
         Host.idle(10);
         Activity plan = Host.next();
         assertEquals(SubSplashChoosePlanActivity.class, plan.getClass());
+        assertTrue(splash.isFinishing());
         plan.onBackPressed();
         assertEquals(MainActivity.class, Host.next().getClass());
     }

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.calbedor.bloodpressuretracker.PageMultiDexApplication;
 import com.calbedor.bloodpressuretracker.R;
+import com.calbedor.bloodpressuretracker.help.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionPagesTest {
@@ -53,6 +58,25 @@ public class SubscriptionPagesTest {
             assertFalse(PageMultiDexApplication.isVipMember());
             activity.findViewById(R.id.btnClose).performClick();
             assertEquals(MainActivity.class, Host.next().getClass());
+        }
+    }
+
+    @Test
+    public void aPurchaseAfterThePageWasPausedAndResumedOpensMainOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        Class<?>[] pages = {SubSplashChoosePlanActivity.class, SubSplashFreeTrialActivity.class,
+                SubSplashLifetimeActivity.class, SubCustomActivity.class};
+        for (Class<?> page : pages) {
+            // The store's purchase screen covers the page without stopping it.
+            @SuppressWarnings("unchecked")
+            ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) page).setup().pause().resume();
+            shadowOf(app).clearNextStartedActivities();
+            app.sendBroadcast(new Intent(Constants.ACTION_SUCCESSFUL_PURCHASE).setPackage(app.getPackageName()));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(page.getSimpleName(), MainActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+            assertNull(page.getSimpleName(), shadowOf(app).getNextStartedActivity());
+            controller.pause().stop().destroy();
         }
     }
 }

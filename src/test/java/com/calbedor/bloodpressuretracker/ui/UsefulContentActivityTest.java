@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calbedor.bloodpressuretracker.R;
 
@@ -46,5 +47,18 @@ public class UsefulContentActivityTest {
         assertTrue(shadowOf(engine).isStopped());
         assertTrue(shadowOf(engine).isShutdown());
         assertFalse(Speech.getInstance().isSpeaking());
+        // The engine set up again for the next tap speaks the app's language too.
+        TextToSpeech next = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(next).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getCurrentLanguage(), shadowOf(next).getCurrentLanguage());
+    }
+
+    @Test
+    public void anArticleWithoutContentOpensEmpty() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UsefulContentActivity.class)
+                .putExtra("TITTLE_CATEGORY", "Sleep");
+        UsefulContentActivity activity = Robolectric.buildActivity(UsefulContentActivity.class, intent).setup().get();
+        assertEquals("Sleep", ((TextView) activity.findViewById(R.id.tv_headerTitle)).getText().toString());
     }
 }

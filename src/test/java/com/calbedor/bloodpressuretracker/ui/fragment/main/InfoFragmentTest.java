@@ -65,6 +65,13 @@ public class InfoFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(text(article, R.id.tv_content_info) + "\n" + text(article, R.id.tv_content_info_2),
                 shadowOf(engine).getLastSpokenText().replaceAll("\n+", "\n"));
+        // Stopped and started again, it still reads in the app's language.
+        article.findViewById(R.id.iv_text_to_speech).performClick();
+        article.findViewById(R.id.iv_text_to_speech).performClick();
+        TextToSpeech next = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(next).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(article.getCurrentLanguage(), shadowOf(next).getCurrentLanguage());
     }
 
     @Test
