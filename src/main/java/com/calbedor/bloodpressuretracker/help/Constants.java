@@ -321,7 +321,7 @@ public class Constants {
     public static final String INFO_CONTENT_1 = "<p><strong>&nbsp; &nbsp; &nbsp; &nbsp;Hypertension</strong></p>\n" +
             "<p><span style=\"font-size: 13px;\">The human cardiovascular system seems like a water circulatory system, in which blood circulates constantly like water and transports oxygen and nutrition to organs and blood vessels.</span></p>\n" +
             "<p><span style=\"font-size: 13px;\">Blood flow becomes difficult when blood vessels lose their elasticity. At that time, your body tries to increase the strength of pushing to make blood flow, which causes hypertension.</span></p>\n" +
-            "<p><strong>&nbsp; &nbsp; &nbsp; &nbsp;Hypertension</strong></p>\n" +
+            "<p><strong>&nbsp; &nbsp; &nbsp; &nbsp;Hypotension</strong></p>\n" +
             "<p><span style=\"font-size: 13px;\">If your blood pressure consistently lowers 90/60 mmHg or falls suddenly over 20 mmHg, you should keep an eye on your blood pressure. Hypotension with no symptoms usually doesn&rsquo;t need treatment. Nevertheless, accurate diagnosis and categorized therapies are needed if symptoms or sudden fall emerges.</span></p>\n" +
             "<div id=\"gtx-anchor\" style=\"position: absolute; visibility: hidden; left: 50px; top: 26px; width: 87.2031px; height: 17px;\"><br></div>\n" +
             "<div aria-describedby=\"bubble-4\" class=\"jfk-bubble gtx-bubble\" role=\"alertdialog\" style=\"visibility: visible; left: 79px; top: 53px; opacity: 1;\">\n" +

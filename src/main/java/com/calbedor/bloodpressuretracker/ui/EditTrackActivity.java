@@ -71,8 +71,10 @@ public class EditTrackActivity extends BaseActivity {
         /* Setup mHomeViewModel */
         mHomeViewModel = ViewModelProviders.of(this, InjectorUtils.getHomeViewModelFactory(this)).get(HomeViewModel.class);
         // The selected-note set is shared across the app. It is cleared first so that notes picked
-        // on an earlier screen don't carry into this record.
-        PageMultiDexApplication.clearSelectedNotes();
+        // on an earlier screen don't carry into this record; a rebuilt screen keeps its picks.
+        if (savedInstanceState == null) {
+            PageMultiDexApplication.clearSelectedNotes();
+        }
 
         // The track id comes from an extra keyed by this class's canonical name. If the extra is
         // missing it falls back to 0; whenever the lookup returns null, the screen works as "new
@@ -95,7 +97,7 @@ public class EditTrackActivity extends BaseActivity {
             // When editing, the shared selection is filled with the track's existing note ids, so
             // the note count and a later save start from what is stored.
             List<TrackNote> trackNotes = mHomeViewModel.getTrackNotes(mTrack.getId());
-            if (!trackNotes.isEmpty()) {
+            if (!trackNotes.isEmpty() && savedInstanceState == null) {
                 for (TrackNote trackNote: trackNotes) {
                     PageMultiDexApplication.addSelectedNotes(trackNote.getNoteId());
                 }

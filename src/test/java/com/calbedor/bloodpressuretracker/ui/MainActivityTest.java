@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calbedor.bloodpressuretracker.R;
@@ -33,6 +34,7 @@ public class MainActivityTest {
         ViewPager pager = main.findViewById(R.id.viewPager);
         TextView title = main.findViewById(R.id.tv_tittle);
         Host.tap(title); // a new user's first tap closes the "add your first record" hint
+        int observers = ((LifecycleRegistry) main.getLifecycle()).getObserverCount();
         Host.tap(main.findViewById(R.id.btnNavReminder));
         assertEquals(3, pager.getCurrentItem());
         assertEquals("Reminder", title.getText().toString());
@@ -45,6 +47,8 @@ public class MainActivityTest {
         main.onBackPressed();
         assertEquals(0, pager.getCurrentItem());
         assertEquals("Tracker", title.getText().toString());
+        // Pages whose views were rebuilt on the way left no observers behind on the activity.
+        assertEquals(observers, ((LifecycleRegistry) main.getLifecycle()).getObserverCount());
         main.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() instanceof BackToExitDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

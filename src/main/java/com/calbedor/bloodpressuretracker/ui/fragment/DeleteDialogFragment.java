@@ -31,6 +31,14 @@ public class DeleteDialogFragment extends BottomSheetDialogFragment {
         mOnClickListener = onClickListener;
     }
 
+    /**
+     * For the fragment manager, which rebuilds an open sheet with a new screen; the sheet then has
+     * no listener.
+     */
+    public DeleteDialogFragment() {
+        this(null);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -81,7 +81,7 @@ public class NoteDialogFragment extends BottomSheetDialogFragment implements OnC
 
     @OnClick(R.id.btnAddNote)
     public void btnAddNoteClicked() {
-        FirebaseUtil.logEventSelectButton("delete_page", "dialog", "btn_add_note");
+        FirebaseUtil.logEventSelectButton("note_page", "dialog", "btn_add_note");
         AddNoteDialogFragment addNoteDialogFragment = AddNoteDialogFragment.newInstance();
         addNoteDialogFragment.show(requireActivity().getSupportFragmentManager(), addNoteDialogFragment.getTag());
     }
@@ -89,7 +89,7 @@ public class NoteDialogFragment extends BottomSheetDialogFragment implements OnC
 
     @OnClick(R.id.btnSave)
     public void btnSaveClicked() {
-        FirebaseUtil.logEventSelectButton("delete_page", "dialog", "btn_save");
+        FirebaseUtil.logEventSelectButton("note_page", "dialog", "btn_save");
 
         // Clearing before copying means notes deselected in the sheet are dropped from the
         // committed set, not just left in place.
@@ -120,7 +120,7 @@ public class NoteDialogFragment extends BottomSheetDialogFragment implements OnC
         binding.rvNote.setLayoutManager(layoutManager);
         binding.rvNote.setAdapter(mNoteAdapter);
         mHomeViewModel = ViewModelProviders.of(this, InjectorUtils.getHomeViewModelFactory(requireActivity())).get(HomeViewModel.class);
-        mHomeViewModel.getNotesLiveData().observe(requireActivity(), noteList -> mNoteAdapter.setNotes(noteList));
+        mHomeViewModel.getNotesLiveData().observe(getViewLifecycleOwner(), noteList -> mNoteAdapter.setNotes(noteList));
         // Nested scrolling is turned off so the list scrolls with the sheet instead of on its own.
         ViewCompat.setNestedScrollingEnabled(binding.rvNote, false);
 

@@ -342,8 +342,8 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
         mTrackAdapter = new TrackAdapter(getContext(), mHomeViewModel, this);
         binding.rvTrack.setAdapter(mTrackAdapter);
 
-        // The observer is tied to the activity's lifecycle, not the fragment view's.
-        mHomeViewModel.getTracksLiveData().observe(requireActivity(), new Observer<List<Track>>() {
+        // The observer is tied to the fragment view's lifecycle, so it ends with the view.
+        mHomeViewModel.getTracksLiveData().observe(getViewLifecycleOwner(), new Observer<List<Track>>() {
             @Override
             public void onChanged(List<Track> tracks) {
                 mTrackList.clear();

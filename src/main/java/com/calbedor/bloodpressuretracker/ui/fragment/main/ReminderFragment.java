@@ -78,7 +78,7 @@ public class ReminderFragment extends BaseFragment {
         // The ViewModel is scoped to this fragment, so it is not shared with other screens.
         HomeViewModel mHomeViewModel = ViewModelProviders.of(this, InjectorUtils.getHomeViewModelFactory(getContext())).get(HomeViewModel.class);
         // All reminders switched off means the status shows "off"
-        mHomeViewModel.countWaterRemindersByStatus(false).observe(requireActivity(), count -> {
+        mHomeViewModel.countWaterRemindersByStatus(false).observe(getViewLifecycleOwner(), count -> {
             // For example, 3 disabled out of 3 shows off, and 2 out of 3 shows on. With no
             // reminders at all, 0 equals 0, so it shows off. The total is fetched again each time
             // the observer fires.
@@ -89,7 +89,7 @@ public class ReminderFragment extends BaseFragment {
             }
         });
 
-        mHomeViewModel.countMedicationRemindersByStatus(false).observe(requireActivity(), count -> {
+        mHomeViewModel.countMedicationRemindersByStatus(false).observe(getViewLifecycleOwner(), count -> {
             // Same rule for medication: off only when the disabled count equals the total count,
             // including when both are zero.
             if (count.intValue() == mHomeViewModel.countMedicationReminders()) {

@@ -42,6 +42,7 @@ public class UsefulFragment extends Fragment implements ContentCategoryAdapter.O
     public static final String TAG = "UsefulFragment";
 
     private CompositeDisposable mCompositeDisposable;
+    private Disposable mDetailDisposable;
     private ContentCategoryAdapter contentCategoryAdapter;
     private ContentCategoryDetailAdapter contentCategoryDetailAdapter;
 
@@ -198,6 +199,11 @@ public class UsefulFragment extends Fragment implements ContentCategoryAdapter.O
 
     private void detailCategory(ContentCategory contentCategory) {
 
+        // A detail request still pending is cancelled, so its late answer can't replace the list of
+        // the category chosen after it.
+        if (mDetailDisposable != null) {
+            mCompositeDisposable.remove(mDetailDisposable);
+        }
         // This uses the same pipeline as initCategoryAPI: non-"Success" results are dropped and
         // the handler runs on the main thread.
         Disposable detailCompositeDisposable = RxAPIDetailService.rxApiDetailService.rxApiDetailCall(contentCategory.getId())
@@ -207,6 +213,7 @@ public class UsefulFragment extends Fragment implements ContentCategoryAdapter.O
                 .map(UsefulAPIDetail::getT)
                 .subscribe(this::handleResponseDetail, this::handleErrorDetail);
 
+        mDetailDisposable = detailCompositeDisposable;
         mCompositeDisposable.add(detailCompositeDisposable);
     }
 
