@@ -7,6 +7,7 @@ import androidx.multidex.MultiDexApplication;
 
 import com.calbedor.bloodpressuretracker.help.AdmobHelper;
 import com.calbedor.bloodpressuretracker.help.AppOpenManager;
+import com.calbedor.bloodpressuretracker.help.Constants;
 import com.calbedor.bloodpressuretracker.help.FirebaseTestSolutionUtils;
 import com.calbedor.bloodpressuretracker.help.FirebaseUtil;
 import com.calbedor.bloodpressuretracker.help.SharePreferenceManager;
@@ -312,7 +313,7 @@ public class PageMultiDexApplication extends MultiDexApplication {
         // Get Firebase Remote Config instance.
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder()
-                .setMinimumFetchIntervalInSeconds(60)
+                .setMinimumFetchIntervalInSeconds(Constants.CONFIG_EXPIRE_SECOND)
                 .build();
         firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings);
 

@@ -10,6 +10,7 @@ import android.view.View;
 import com.calbedor.bloodpressuretracker.PageMultiDexApplication;
 import com.calbedor.bloodpressuretracker.R;
 import com.calbedor.bloodpressuretracker.help.AdmobHelper;
+import com.calbedor.bloodpressuretracker.help.Constants;
 import com.calbedor.bloodpressuretracker.help.Utils;
 
 /**
@@ -41,11 +42,11 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             if (PageMultiDexApplication.isShowAds() && mNativeAdsLayout.getVisibility() == View.GONE) {
                 // The layout type picks the ad layout: 2 is small, 3 is medium and 4 is full. Any
                 // other value gets the default layout.
-                if (mNativeLayoutType == 2)
+                if (mNativeLayoutType == Constants.NATIVE_LAYOUT_SMALL)
                     AdmobHelper.getInstance().loadNativeAds(mActivity, mAdUnitId, mNativeAdsLayout, mReplaceView, R.layout.native_admob_ad_small);
-                else if (mNativeLayoutType == 3) {
+                else if (mNativeLayoutType == Constants.NATIVE_LAYOUT_MEDIUM) {
                     AdmobHelper.getInstance().loadNativeAds(mActivity, mAdUnitId, mNativeAdsLayout, mReplaceView, R.layout.native_admob_ad_medium);
-                } else if (mNativeLayoutType == 4) {
+                } else if (mNativeLayoutType == Constants.NATIVE_LAYOUT_FULL) {
                     AdmobHelper.getInstance().loadNativeAds(mActivity, mAdUnitId, mNativeAdsLayout, mReplaceView, R.layout.native_admob_ad_full);
                 } else {
                     AdmobHelper.getInstance().loadNativeAds(mActivity, mAdUnitId, mNativeAdsLayout, mReplaceView, R.layout.native_admob_ad);

@@ -403,7 +403,7 @@ public class EditTrackActivity extends BaseActivity {
         int flag;
         // API 31 and above require an explicit mutability flag, so FLAG_IMMUTABLE is used there.
         // Older versions use FLAG_UPDATE_CURRENT.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             flag = PendingIntent.FLAG_IMMUTABLE;

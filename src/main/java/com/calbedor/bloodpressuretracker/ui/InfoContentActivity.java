@@ -11,6 +11,7 @@ import com.calbedor.bloodpressuretracker.PageMultiDexApplication;
 import com.calbedor.bloodpressuretracker.R;
 import com.calbedor.bloodpressuretracker.databinding.ActivityInfoContentBinding;
 import com.calbedor.bloodpressuretracker.help.AdmobHelper;
+import com.calbedor.bloodpressuretracker.help.Constants;
 import com.calbedor.bloodpressuretracker.help.FirebaseUtil;
 import com.calbedor.bloodpressuretracker.model.Info;
 import com.calbedor.bloodpressuretracker.ui.dialog.ConfirmExitDialog;
@@ -28,7 +29,7 @@ import java.util.Locale;
 public class InfoContentActivity extends BaseActivity {
     public static final String KEY_SPLIT_STRING = "KEY_SPLIT_STRING";
     private ActivityInfoContentBinding binding;
-    private final int mNativeLayoutType = 1;
+    private final int mNativeLayoutType = Constants.NATIVE_LAYOUT_NORMAL;
     String contentData;
 
     @Override

@@ -11,6 +11,7 @@ import com.calbedor.bloodpressuretracker.PageMultiDexApplication;
 import com.calbedor.bloodpressuretracker.data.entity.Language;
 import com.calbedor.bloodpressuretracker.databinding.ActivityLocaleBinding;
 import com.calbedor.bloodpressuretracker.help.AdmobHelper;
+import com.calbedor.bloodpressuretracker.help.Constants;
 import com.calbedor.bloodpressuretracker.help.FirebaseUtil;
 import com.calbedor.bloodpressuretracker.ui.adapter.LanguageAdapter;
 
@@ -19,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class LocaleActivity extends LocalizationActivity implements LanguageAdapter.OnClickLanguage {
-    private final int mNativeLayoutType = 1;
+    private final int mNativeLayoutType = Constants.NATIVE_LAYOUT_NORMAL;
     private ActivityLocaleBinding binding;
     private final List<Language> languageList = new ArrayList<>();
     private String languageCode;

@@ -10,6 +10,7 @@ import android.view.Window;
 import com.calbedor.bloodpressuretracker.PageMultiDexApplication;
 import com.calbedor.bloodpressuretracker.databinding.DialogBackToExitBinding;
 import com.calbedor.bloodpressuretracker.help.AdmobHelper;
+import com.calbedor.bloodpressuretracker.help.Constants;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -20,7 +21,7 @@ public class BackToExitDialog extends BottomSheetDialog {
 
     DialogBackToExitBinding binding;
 
-    private final int mNativeLayoutType = 1;
+    private final int mNativeLayoutType = Constants.NATIVE_LAYOUT_NORMAL;
     OnExitListener onExitListener;
     /**
      * Kept apart from the dialog context because the ad helper takes an Activity.

@@ -10,6 +10,7 @@ import android.view.View;
 import com.calbedor.bloodpressuretracker.PageMultiDexApplication;
 import com.calbedor.bloodpressuretracker.databinding.DialogNativeAdsBinding;
 import com.calbedor.bloodpressuretracker.help.AdmobHelper;
+import com.calbedor.bloodpressuretracker.help.Constants;
 
 /**
  * Full-screen, transparent dialog holding a native ad. Tapping the backdrop or the close button
@@ -17,7 +18,7 @@ import com.calbedor.bloodpressuretracker.help.AdmobHelper;
  */
 public class NativeAdsDialog extends Dialog {
 
-    private final int mNativeLayoutType = 1;
+    private final int mNativeLayoutType = Constants.NATIVE_LAYOUT_NORMAL;
     DialogNativeAdsBinding binding;
 
     Activity activity;

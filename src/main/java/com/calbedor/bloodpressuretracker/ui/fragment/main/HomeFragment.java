@@ -31,6 +31,7 @@ import com.calbedor.bloodpressuretracker.data.entity.TrackByDay;
 import com.calbedor.bloodpressuretracker.data.entity.TrackByYear;
 import com.calbedor.bloodpressuretracker.databinding.FragmentHomeBinding;
 import com.calbedor.bloodpressuretracker.help.AdmobHelper;
+import com.calbedor.bloodpressuretracker.help.Constants;
 import com.calbedor.bloodpressuretracker.help.FirebaseUtil;
 import com.calbedor.bloodpressuretracker.help.InjectorUtils;
 import com.calbedor.bloodpressuretracker.interfaces.OnClickTrackListener;
@@ -84,7 +85,7 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
     /**
      * Layout type passed to AdmobHelper for the native ad in nativeAdsLayout.
      */
-    private final int mNativeLayoutType = 2;
+    private final int mNativeLayoutType = Constants.NATIVE_LAYOUT_SMALL;
     private CountDownTimer mCountDownTimerLoadAds;
 
     public HomeFragment() {
