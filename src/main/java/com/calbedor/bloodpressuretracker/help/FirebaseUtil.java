@@ -175,9 +175,9 @@ public class FirebaseUtil {
      * Sends every value as a string, including errorCode, so callers convert numeric codes before
      * passing them.
      */
-    public static void logEventLoadAdsError(String realValue, String ads_type, String state, String adErrorMessage, String errorCode) {
+    public static void logEventLoadAdsError(String adUnitId, String ads_type, String state, String adErrorMessage, String errorCode) {
         Bundle bundle = new Bundle();
-        bundle.putString("ads_unit_id", realValue);
+        bundle.putString("ads_unit_id", adUnitId);
         bundle.putString("ads_type", ads_type);
         bundle.putString("ads_status", state);
         bundle.putString("error_message", adErrorMessage);
@@ -203,13 +203,13 @@ public class FirebaseUtil {
         logEvent("add_record", params);
     }
 
-    public static void logEventPurchase(String OrderId, String purchase_sku, String button_id, String screen_title, String screen_state) {
+    public static void logEventPurchase(String orderId, String purchase_sku, String button_id, String screen_title, String status) {
         Bundle bundle = new Bundle();
-        bundle.putString("order_id", OrderId);
+        bundle.putString("order_id", orderId);
         bundle.putString("big_purchase_sku", purchase_sku);
         bundle.putString("big_button_id", button_id);
         bundle.putString("big_screen_title", screen_title);
-        bundle.putString("big_purchase_status", screen_state);
+        bundle.putString("big_purchase_status", status);
         logEvent("new_big_purchase", bundle);
     }
 

@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity {
         }
         mCountDownTimer = new CountDownTimer(startUpTime, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Billing is set up at most once, and only after remote config has loaded.
                 // onFinish does it anyway if remote config never arrives.
                 if (PageMultiDexApplication.INITIALED_REMOTE_CONFIG && !initialedBilling) {

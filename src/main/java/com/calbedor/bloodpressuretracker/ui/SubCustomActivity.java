@@ -256,16 +256,16 @@ public class SubCustomActivity extends BaseSubActivity {
         // empty value shows only "%".
         binding.tvDiscountPercent.setText(FirebaseRemoteConfig.getInstance().getString("BIG_SUB_CUSTOM_PERCENT") + "%\noff");
 
-        String buttonDescription = FirebaseRemoteConfig.getInstance().getString("BIG_SUB_CUSTOM_FOOTER_POLICY");
-        if (buttonDescription.equals("")){
-            buttonDescription = getResources().getString(R.string.subscription_terms_free_trial);
+        String policyDescription = FirebaseRemoteConfig.getInstance().getString("BIG_SUB_CUSTOM_FOOTER_POLICY");
+        if (policyDescription.equals("")){
+            policyDescription = getResources().getString(R.string.subscription_terms_free_trial);
         }
-        buttonDescription = buttonDescription.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialNotificationSkuPrice());
+        policyDescription = policyDescription.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialNotificationSkuPrice());
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.tvPolicyDesc.setText(Html.fromHtml(buttonDescription, Html.FROM_HTML_MODE_COMPACT));
+            binding.tvPolicyDesc.setText(Html.fromHtml(policyDescription, Html.FROM_HTML_MODE_COMPACT));
         } else {
-            binding.tvPolicyDesc.setText(Html.fromHtml(buttonDescription));
+            binding.tvPolicyDesc.setText(Html.fromHtml(policyDescription));
         }
     }
 

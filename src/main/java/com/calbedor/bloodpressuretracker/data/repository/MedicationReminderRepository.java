@@ -36,18 +36,18 @@ public class MedicationReminderRepository {
         this.medicationReminderDao = medicationReminderDao;
     }
 
-    public void insertMedicationReminder(MedicationReminder medicationReminders) {
-        medicationReminderDao.insertMedicationReminder(medicationReminders);
+    public void insertMedicationReminder(MedicationReminder medicationReminder) {
+        medicationReminderDao.insertMedicationReminder(medicationReminder);
     }
 
     public void insertMedicationReminders(List<MedicationReminder> medicationReminders) {
         medicationReminderDao.insertMedicationReminders(medicationReminders);
     }
 
-    public void updateMedicationReminder(MedicationReminder medicationReminders) {
+    public void updateMedicationReminder(MedicationReminder medicationReminder) {
         // Returns before the write happens. The update runs later on AsyncTask's serial executor,
         // so a read made right after this call can still see the old row.
-        new UpdateMedicationReminderAsyncTask(medicationReminderDao).execute(medicationReminders);
+        new UpdateMedicationReminderAsyncTask(medicationReminderDao).execute(medicationReminder);
     }
 
     public void updateMedicationReminderStatus(boolean status) {

@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
             getResources().getConfiguration().getLocales().get(0);
         }
 
-        getListSampleNote();
+        insertSampleNotes();
     }
 
     @Override
@@ -652,7 +652,7 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
      * Runs on every view creation with the same fixed ids, 22 to 27, so repeat calls hand
      * insertNote the same six notes again.
      */
-    private void getListSampleNote() {
+    private void insertSampleNotes() {
         List<Note> notes = new ArrayList<>();
         notes.add(new Note(22L, getString(R.string.note_sample_1)));
         notes.add(new Note(23L, getString(R.string.note_sample_2)));

@@ -51,7 +51,7 @@ public class InfoFragment extends Fragment implements InfoAdapter.OnClickInfo {
         InfoAdapter infoAdapter = new InfoAdapter(getContext(), this);
         // The list is built on every view creation from string, colour and drawable resources, so
         // it follows the current locale.
-        infoAdapter.setInfoList(getInfoFta());
+        infoAdapter.setInfoList(getInfoList());
         infoAdapter.setActivity(requireActivity());
         binding.rvInfo.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvInfo.setAdapter(infoAdapter);
@@ -60,7 +60,7 @@ public class InfoFragment extends Fragment implements InfoAdapter.OnClickInfo {
     }
 
     @Override
-    public void clickInfo(Info infoFta, int position) {
+    public void clickInfo(Info info, int position) {
         // position is zero-based while logged ids start at 1: tapping the first row logs
         // content_id_1.
         FirebaseUtil.logEventContent("information", "content_id_" + (position + 1));
@@ -68,7 +68,7 @@ public class InfoFragment extends Fragment implements InfoAdapter.OnClickInfo {
         final Intent intent = new Intent(getContext(), InfoContentActivity.class);
         // The extra key is InfoContentActivity's canonical class name, so the receiving activity
         // has to read it with that same key.
-        intent.putExtra(InfoContentActivity.class.getCanonicalName(), infoFta);
+        intent.putExtra(InfoContentActivity.class.getCanonicalName(), info);
 
         // An interstitial appears only when ads are enabled and the setting for this
         // page-to-article move is exactly "yes". Any other value opens the article straight away.
@@ -100,7 +100,7 @@ public class InfoFragment extends Fragment implements InfoAdapter.OnClickInfo {
      * List order sets the row positions and therefore the logged ids. The tenth entry logs
      * content_id_10.
      */
-    private List<Info> getInfoFta() {
+    private List<Info> getInfoList() {
         List<Info> infoListData = new ArrayList<>();
         infoListData.add(new Info(getString(R.string.info_tittle_1), R.color.info_color_1, R.drawable.info_icon_1, getString(R.string.info_content_1)));
         infoListData.add(new Info(getString(R.string.info_tittle_2), R.color.info_color_2, R.drawable.info_icon_2, getString(R.string.info_content_2)));

@@ -76,23 +76,23 @@ public class ReminderFragment extends BaseFragment {
 
     private void initData() {
         // The ViewModel is scoped to this fragment, so it is not shared with other screens.
-        HomeViewModel mHomeViewModel = ViewModelProviders.of(this, InjectorUtils.getHomeViewModelFactory(getContext())).get(HomeViewModel.class);
+        HomeViewModel homeViewModel = ViewModelProviders.of(this, InjectorUtils.getHomeViewModelFactory(getContext())).get(HomeViewModel.class);
         // All reminders switched off means the status shows "off"
-        mHomeViewModel.countWaterRemindersByStatus(false).observe(getViewLifecycleOwner(), count -> {
+        homeViewModel.countWaterRemindersByStatus(false).observe(getViewLifecycleOwner(), count -> {
             // For example, 3 disabled out of 3 shows off, and 2 out of 3 shows on. With no
             // reminders at all, 0 equals 0, so it shows off. The total is fetched again each time
             // the observer fires.
-            if (count.intValue() == mHomeViewModel.countWaterReminders()) {
+            if (count.intValue() == homeViewModel.countWaterReminders()) {
                 binding.tvStatusWater.setText(getString(R.string.off));
             } else {
                 binding.tvStatusWater.setText(getString(R.string.on));
             }
         });
 
-        mHomeViewModel.countMedicationRemindersByStatus(false).observe(getViewLifecycleOwner(), count -> {
+        homeViewModel.countMedicationRemindersByStatus(false).observe(getViewLifecycleOwner(), count -> {
             // Same rule for medication: off only when the disabled count equals the total count,
             // including when both are zero.
-            if (count.intValue() == mHomeViewModel.countMedicationReminders()) {
+            if (count.intValue() == homeViewModel.countMedicationReminders()) {
                 binding.tvStatusMedication.setText(getString(R.string.off));
             } else {
                 binding.tvStatusMedication.setText(getString(R.string.on));

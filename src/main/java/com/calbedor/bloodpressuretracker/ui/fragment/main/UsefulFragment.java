@@ -159,14 +159,14 @@ public class UsefulFragment extends Fragment implements ContentCategoryAdapter.O
      * the category list is left as it was. Handlers run on the main thread.
      */
     private void initCategoryAPI() {
-        Disposable categoryCompositeDisposable = RxAPIService.rxApiService.usefulApiObservable()
+        Disposable categoryDisposable = RxAPIService.rxApiService.usefulApiObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .filter(usefulAPI -> usefulAPI.getResult().equalsIgnoreCase("Success"))
                 .map(UsefulAPI::getT)
                 .subscribe(this::handleResponse, this::handleError);
 
-        mCompositeDisposable.add(categoryCompositeDisposable);
+        mCompositeDisposable.add(categoryDisposable);
     }
 
     private void initData() {
@@ -206,15 +206,15 @@ public class UsefulFragment extends Fragment implements ContentCategoryAdapter.O
         }
         // This uses the same pipeline as initCategoryAPI: non-"Success" results are dropped and
         // the handler runs on the main thread.
-        Disposable detailCompositeDisposable = RxAPIDetailService.rxApiDetailService.rxApiDetailCall(contentCategory.getId())
+        Disposable detailDisposable = RxAPIDetailService.rxApiDetailService.rxApiDetailCall(contentCategory.getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .filter(usefulAPIDetail -> usefulAPIDetail.getResult().equalsIgnoreCase("Success"))
                 .map(UsefulAPIDetail::getT)
                 .subscribe(this::handleResponseDetail, this::handleErrorDetail);
 
-        mDetailDisposable = detailCompositeDisposable;
-        mCompositeDisposable.add(detailCompositeDisposable);
+        mDetailDisposable = detailDisposable;
+        mCompositeDisposable.add(detailDisposable);
     }
 
     private void handleErrorDetail(Throwable t) {
