@@ -75,10 +75,9 @@ public class EditMedicationReminderActivity extends BaseActivity {
     private void initData() {
         mHomeViewModel = ViewModelProviders.of(this, InjectorUtils.getHomeViewModelFactory(EditMedicationReminderActivity.this)).get(HomeViewModel.class);
         // The intent extra key is this class's canonical name, so callers must use the same key.
-        String reminderId = EditMedicationReminderActivity.class.getCanonicalName();
         // A missing extra reads as 0; the reminder then comes back as whatever the view model
         // returns for id 0.
-        mMedicationReminder = mHomeViewModel.getMedicationReminderById(getIntent().getLongExtra(reminderId, 0));
+        mMedicationReminder = mHomeViewModel.getMedicationReminderById(getIntent().getLongExtra(EditMedicationReminderActivity.class.getCanonicalName(), 0));
         if (mMedicationReminder != null) {
             // Existing reminder: allow deleting it
             binding.btnDelete.setVisibility(View.VISIBLE);

@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.andexert.library.RippleView;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
 import com.calbedor.bloodpressuretracker.PageMultiDexApplication;
 import com.calbedor.bloodpressuretracker.R;
 import com.calbedor.bloodpressuretracker.databinding.ActivitySubSplashFreeTrialBinding;
@@ -218,10 +217,9 @@ public class SubSplashFreeTrialActivity extends BaseSubActivity {
         }
 
         // Policy Description
-        String policyDescRemoteText = getResources().getString(R.string.subscription_terms_free_trial);
+        String policyDesc = getResources().getString(R.string.subscription_terms_free_trial);
         // An empty terms string leaves tvPolicyDesc showing its layout text.
-        if (!policyDescRemoteText.equals("")) {
-            String policyDesc = policyDescRemoteText;
+        if (!policyDesc.equals("")) {
             policyDesc = policyDesc.replace("####", PageMultiDexApplication.getPrefManager().getFreeTrialYearlySkuPrice());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //for 24 api and more
@@ -257,7 +255,7 @@ public class SubSplashFreeTrialActivity extends BaseSubActivity {
                 // The SKU of the first SkuDetails in the params is recorded as the one being
                 // bought. These globals are set before launching so the purchase result can be
                 // attributed to this page.
-                PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.zzj().get(0)).getSku();
+                PageMultiDexApplication.CURRENT_SKU = billingFlowParams.zzj().get(0).getSku();
                 PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_splash_free_trial_page";
                 PageMultiDexApplication.LOG_EVENT_PURCHASE_TYPE = "subscription";

@@ -37,8 +37,7 @@ public class TrackByDay {
         try {
             Date dt = sdf2.parse(getDay_spec());
             SimpleDateFormat outFormat = new SimpleDateFormat("EEE");
-            String goal = outFormat.format(dt);
-            return goal;
+            return outFormat.format(dt);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,8 +53,7 @@ public class TrackByDay {
         try {
             Date dt = sdf2.parse(getDay_spec());
             SimpleDateFormat outFormat = new SimpleDateFormat("d");
-            String goal = outFormat.format(dt);
-            return goal;
+            return outFormat.format(dt);
         } catch (Exception e) {
             e.printStackTrace();
         }

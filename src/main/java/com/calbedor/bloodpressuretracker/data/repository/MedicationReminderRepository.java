@@ -21,8 +21,7 @@ public class MedicationReminderRepository {
      * Creates a new repository on every call, so two callers never share one instance.
      */
     public static MedicationReminderRepository getInstance(MedicationReminderDao medicationReminderDao) {
-        MedicationReminderRepository repository = new MedicationReminderRepository(medicationReminderDao);
-        return repository;
+        return new MedicationReminderRepository(medicationReminderDao);
     }
 
     /**

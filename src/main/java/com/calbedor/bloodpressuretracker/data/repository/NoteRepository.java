@@ -20,8 +20,7 @@ public class NoteRepository {
      * Returns a new instance every time, not a shared one.
      */
     public static NoteRepository getInstance(NoteDao noteDao) {
-        NoteRepository repository = new NoteRepository(noteDao);
-        return repository;
+        return new NoteRepository(noteDao);
     }
 
     /**

@@ -20,8 +20,7 @@ public class TrackNoteRepository {
      * Creates a new repository on each call.
      */
     public static TrackNoteRepository getInstance(TrackNoteDao trackNoteDao) {
-        TrackNoteRepository repository = new TrackNoteRepository(trackNoteDao);
-        return repository;
+        return new TrackNoteRepository(trackNoteDao);
     }
 
     /**

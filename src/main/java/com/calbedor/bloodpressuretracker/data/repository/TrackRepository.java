@@ -22,8 +22,7 @@ public class TrackRepository {
      * Creates a new instance on each call; nothing is cached.
      */
     public static TrackRepository getInstance(TrackDao trackDao) {
-        TrackRepository repository = new TrackRepository(trackDao);
-        return repository;
+        return new TrackRepository(trackDao);
     }
 
     /**

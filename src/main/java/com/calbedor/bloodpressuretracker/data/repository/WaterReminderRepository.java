@@ -21,13 +21,12 @@ public class WaterReminderRepository {
      * Creates a new repository on each call, so instances are not shared.
      */
     public static WaterReminderRepository getInstance(WaterReminderDao waterReminderDao) {
-        WaterReminderRepository repository = new WaterReminderRepository(waterReminderDao);
-        return repository;
+        return new WaterReminderRepository(waterReminderDao);
     }
 
     /**
-     * trackDao-style null risk: the DAO stays null here, and any method called on this instance
-     * throws NullPointerException.
+     * The DAO stays null here, and any method called on this instance throws
+     * NullPointerException.
      */
     public WaterReminderRepository() {
     }

@@ -172,9 +172,7 @@ public class UsefulFragment extends Fragment implements ContentCategoryAdapter.O
     private void initData() {
         contentCategoryAdapter = new ContentCategoryAdapter(getContext(), this);
 
-        String nativeID = PageMultiDexApplication.BIG_NATIVE_ADS_ID;
-
-        contentCategoryDetailAdapter = new ContentCategoryDetailAdapter(getActivity(), this, nativeID);
+        contentCategoryDetailAdapter = new ContentCategoryDetailAdapter(getActivity(), this, PageMultiDexApplication.BIG_NATIVE_ADS_ID);
 
         binding.rvCategory.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.rvCategory.setAdapter(contentCategoryAdapter);
