@@ -138,9 +138,9 @@ public class InfoContentActivity extends BaseActivity {
             // Callers must put the Info extra under this activity's canonical class name.
             Info info = (Info) intent.getSerializableExtra(InfoContentActivity.class.getCanonicalName());
             binding.tvTittle.setText(info.getTittle());
-            // The icon and background values are resource ids: the icon goes through
-            // Integer.valueOf for Glide, and the colour through ContextCompat.getColor.
-            Glide.with(this).load(Integer.valueOf(info.getIcon_tittle())).into(binding.ivIcon);
+            // The icon and background values are resource ids: Glide loads the icon, and the colour
+            // goes through ContextCompat.getColor.
+            Glide.with(this).load(info.getIcon_tittle()).into(binding.ivIcon);
             binding.layoutBgTittle.setBackgroundColor(ContextCompat.getColor(this, info.getColorBackground()));
             contentData = info.getContent();
             displayContent();

@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.andexert.library.RippleView;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
 import com.calbedor.bloodpressuretracker.PageMultiDexApplication;
 import com.calbedor.bloodpressuretracker.R;
 import com.calbedor.bloodpressuretracker.databinding.ActivitySubSplashChoosePlanBinding;
@@ -160,7 +159,7 @@ public class SubSplashChoosePlanActivity extends BaseSubActivity {
                     // Only the first SkuDetails in the params is recorded, so the params must
                     // carry at least one. The global tracking fields are set before the billing
                     // flow launches.
-                    PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.zzj().get(0)).getSku();
+                    PageMultiDexApplication.CURRENT_SKU = billingFlowParams.zzj().get(0).getSku();
                     PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_SCREEN_TITLE = "sub_splash_choose_a_plan_page";
                     PageMultiDexApplication.LOG_EVENT_PURCHASE_TYPE = "subscription";

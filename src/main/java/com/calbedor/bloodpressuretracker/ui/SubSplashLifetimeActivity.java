@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.andexert.library.RippleView;
 import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.SkuDetails;
 import com.calbedor.bloodpressuretracker.PageMultiDexApplication;
 import com.calbedor.bloodpressuretracker.R;
 import com.calbedor.bloodpressuretracker.databinding.ActivitySubSplashLifetimeBinding;
@@ -195,7 +194,7 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
                     PageMultiDexApplication.getPrefManager().getLifetimeSplashSkuPrice());
             // The two-argument fromHtml with FROM_HTML_MODE_COMPACT exists only from API 24 (N).
             // Older devices use the one-argument form.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.tvPolicyDesc.setText(Html.fromHtml(formattedContent, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 binding.tvPolicyDesc.setText(Html.fromHtml(formattedContent));
@@ -218,9 +217,9 @@ public class SubSplashLifetimeActivity extends BaseSubActivity {
             public void onChanged(BillingFlowParams billingFlowParams) {
                 // Null events are ignored, so only a real BillingFlowParams launches a purchase.
                 if (billingFlowParams != null) {
-                    // Element 0 is cast to SkuDetails, so the list must hold at least one entry or
+                    // Element 0 is read, so the list must hold at least one entry or
                     // this line throws.
-                    PageMultiDexApplication.CURRENT_SKU = ((SkuDetails) billingFlowParams.zzj().get(0)).getSku();
+                    PageMultiDexApplication.CURRENT_SKU = billingFlowParams.zzj().get(0).getSku();
                     // These globals are filled before the flow launches so the purchase result can
                     // be attributed to this screen and to in-app purchase.
                     PageMultiDexApplication.LOG_EVENT_CLICK_BUY = true;

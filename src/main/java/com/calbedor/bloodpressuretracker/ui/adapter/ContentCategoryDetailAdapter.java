@@ -59,7 +59,6 @@ public class ContentCategoryDetailAdapter extends RecyclerView.Adapter<RecyclerV
         if (holder instanceof AdsItemViewHolder) {
             // Nothing is bound here. The ad is loaded only when the holder is created, so
             // rebinding never reloads it.
-            AdsItemViewHolder adsItemViewHolder = (AdsItemViewHolder) holder;
         } else {
             ContentCategoryDetailViewHolder contentCategoryDetailViewHolder = (ContentCategoryDetailViewHolder) holder;
             // Items after the ad slot at position 1 are shifted by one

@@ -69,8 +69,6 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             InfoViewHolder infoViewHolder = (InfoViewHolder) holder;
             int index = getItemCount() > mInfoList.size() && position > 3 ? position - 1 : position;
             infoViewHolder.binData(mInfoList.get(index), index);
-        } else {
-            AdsItemViewHolder adsViewHolder = (AdsItemViewHolder) holder;
         }
     }
 
