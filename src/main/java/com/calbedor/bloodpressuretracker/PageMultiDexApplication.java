@@ -329,7 +329,6 @@ public class PageMultiDexApplication extends MultiDexApplication {
                         // Before that, or when the fetch fails, the compiled defaults declared
                         // above stay in effect.
                         if (task.isSuccessful()) {
-                            task.toString();
                             FirebaseTestSolutionUtils.setFirebaseTestMode();
 
                             // This stays false when the fetch fails, so callers can tell the

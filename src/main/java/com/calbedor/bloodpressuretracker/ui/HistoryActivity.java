@@ -45,16 +45,14 @@ public class HistoryActivity extends BaseActivity implements OnClickTrackListene
      */
     List<Track> mTrackList = new ArrayList<>();
 
-    private final ActivityResultLauncher<Intent> mLauncherEditTrack;
-    {
-        mLauncherEditTrack = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    // After editing, a history with no tracks left closes this page.
-                    if (mHomeViewModel.countTracks() <= 0) {
-                        onBackPressed();
-                    }
-                });
-    }
+    private final ActivityResultLauncher<Intent> mLauncherEditTrack = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            result -> {
+                // After editing, a history with no tracks left closes this page.
+                if (mHomeViewModel.countTracks() <= 0) {
+                    onBackPressed();
+                }
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,6 @@
 package com.calbedor.bloodpressuretracker.ui;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -17,7 +16,6 @@ import com.calbedor.bloodpressuretracker.ui.adapter.LanguageAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public class LocaleActivity extends LocalizationActivity implements LanguageAdapter.OnClickLanguage {
     private final int mNativeLayoutType = Constants.NATIVE_LAYOUT_NORMAL;
@@ -62,23 +60,11 @@ public class LocaleActivity extends LocalizationActivity implements LanguageAdap
     @Override
     public void onBeforeLocaleChanged() {
         super.onBeforeLocaleChanged();
-        Locale currentLanguage;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            currentLanguage = getResources().getConfiguration().getLocales().get(0);
-        } else {
-            currentLanguage = getResources().getConfiguration().locale;
-        }
     }
 
     @Override
     public void onAfterLocaleChanged() {
         super.onAfterLocaleChanged();
-        Locale currentLanguage;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            currentLanguage = getResources().getConfiguration().getLocales().get(0);
-        } else {
-            currentLanguage = getResources().getConfiguration().locale;
-        }
         startPolicyActivity();
     }
 

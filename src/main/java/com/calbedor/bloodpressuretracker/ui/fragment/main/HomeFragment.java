@@ -1,7 +1,6 @@
 package com.calbedor.bloodpressuretracker.ui.fragment.main;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.Gravity;
@@ -120,10 +119,6 @@ public class HomeFragment extends BaseFragment implements OnClickTrackListener {
         // currentChart is static and outlives this instance, so it is reset here to match the day
         // button, which is the one the layout starts highlighted on.
         currentChart = CHART_DAY;
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            getResources().getConfiguration().getLocales().get(0);
-        }
 
         insertSampleNotes();
     }
